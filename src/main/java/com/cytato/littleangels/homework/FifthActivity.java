@@ -1,0 +1,264 @@
+package com.cytato.littleangels.homework;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cytato.littleangels.R;
+import com.cytato.littleangels.adapter.FifthListAdapter;
+import com.cytato.littleangels.common.NetworkUtil;
+import com.cytato.littleangels.common.SchoolApplication;
+import com.cytato.littleangels.database.FifthInformation;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.SoapObject;
+
+public class FifthActivity extends Activity {
+	public static final String TAG = "FifthActivity";
+	private SchoolApplication app;
+	private boolean isUpdatingInBackground = false;
+	private ListView fifthList;
+	private ArrayList<FifthInformation> fifthInformations;
+	private FifthListAdapter adapter;
+	private TextView noRecordsTV;
+
+	private final boolean RUN_IN_BCKGRND = true;
+	private final boolean RUN_IN_FOREGRND = false;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_homework);
+
+		initialise();
+		noRecordsTV = (TextView) findViewById(R.id.tvNoData);
+		fifthList = (ListView) findViewById(R.id.homeworkList);
+		fifthInformations = app.getFifthInformation(getIntent()
+				.getStringExtra("fifth_type"));
+		if (fifthInformations != null && fifthInformations.size() == 0) {
+			fifthList.setVisibility(View.GONE);
+			noRecordsTV.setVisibility(View.VISIBLE);
+		} else {
+			adapter = new FifthListAdapter(this, fifthInformations,
+					R.layout.homework_list_item);
+			fifthList.setAdapter(adapter);
+			setListeners();
+		}
+		if (app.isNetworkConnected()) {
+			FifthFeedAsyncTask task = new FifthFeedAsyncTask(
+					RUN_IN_BCKGRND);
+			task.execute();
+		}
+	}
+
+	private void initialise() {
+		app = (SchoolApplication) getApplication();
+		fifthList = (ListView) findViewById(R.id.homeworkList);
+		noRecordsTV = (TextView) findViewById(R.id.tvNoData);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.homework, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == R.id.action_homework_refresh) {
+			if (!isUpdatingInBackground) {
+				if (app.isNetworkConnected()) {
+					FifthFeedAsyncTask task = new FifthFeedAsyncTask(
+							RUN_IN_FOREGRND);
+					task.execute();
+				} else {
+					showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_) + getString(R.string.please_check_your_internet_connection_));
+				}
+			} else {
+				Toast.makeText(getApplicationContext(),
+						getResources().getString(R.string.updating_),
+						Toast.LENGTH_SHORT).show();
+			}
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	private void setListeners() {
+		fifthList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+					long arg3) {
+				Intent fifthDetail = new Intent(FifthActivity.this,
+						FifthDetails.class);
+				fifthDetail.putExtra("fifth_type",
+						(Serializable) fifthInformations.get(arg2));
+				startActivity(fifthDetail);
+			}
+
+		});
+	}
+
+	/**
+	 * Show Alert Dialog with appropriate massage
+	 * 
+	 * @param header
+	 * @param message
+	 */
+	public void showAlert(String header, String message) {
+		if (!isUpdatingInBackground) {
+			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
+					FifthActivity.this);
+			alertDialog.setCancelable(false);
+			alertDialog.setTitle(header);
+			alertDialog.setMessage(message);
+			alertDialog.setPositiveButton("OK", null);
+			alertDialog.show();
+		} else {
+			Toast.makeText(getApplicationContext(), header + "\n" + message,
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	/****************************************************
+	 * CLASS: FifthFeedAsyncTask
+	 * Purpose: To update the Fifth
+	 ****************************************************/
+	public class FifthFeedAsyncTask extends AsyncTask<String, String, String> {
+		ProgressDialog dialog;
+
+		public FifthFeedAsyncTask(boolean runInBackground) {
+			if (!runInBackground) {
+				dialog = new ProgressDialog(FifthActivity.this);
+				dialog.setCancelable(false);
+				dialog.setMessage(getResources()
+						.getString(R.string.updating_));
+				dialog.show();
+			} else {
+				isUpdatingInBackground = true;
+			}
+		}
+
+		@Override
+		protected String doInBackground(String... params) {
+			String resp = null;
+			NetworkUtil util = new NetworkUtil();
+			String namespace1 = "http://portal.example/app/wsdls/get_division5A.wsdl";
+			String method_name = "getCatalogEntry";
+			String url1 = "http://portal.example/app/wsdls/send_division5A.php";
+			Hashtable<String, String> hashtable1 = new Hashtable<String, String>();
+			hashtable1.put("pin", app.getPersonalInformation().getKey());
+			hashtable1.put("timestamp", app.getLatestTimestampFromFifth());
+
+			try {
+				SoapObject s_deposits = null;
+				s_deposits = util.getResposeFromWebService(namespace1,
+						method_name, url1, hashtable1);
+				if (s_deposits != null) {
+					int index = s_deposits.getPropertyCount();
+					Log.d("Index", index + "");
+					Log.d("Soap", s_deposits.toString() + "");
+					for (int i = 0; i < s_deposits.getPropertyCount(); i++) {
+						SoapObject j = (SoapObject) s_deposits.getProperty(i);
+						String key = (String) j.getProperty("key");
+						String value = (String) j.getProperty("value");
+						if (key != null && key.equals("msg")) {
+							if (value.equalsIgnoreCase("No Updates")) {
+								return "No Updates";
+							}
+						} else {
+							FifthInformation fifth = new FifthInformation();
+							String[] tokens = value.split("\\@\\!");
+							try {
+								fifth.setFifthId(tokens[0]);
+								fifth.setFifthDate(tokens[1]);
+								fifth.setFifthType(tokens[2]);
+								fifth.setFifthHeadline(tokens[3]);
+								fifth.setFifthImage(tokens[4]);
+								fifth.setFifthDescription(tokens[5]);
+								fifth.setFifthTimestamp(tokens[6]);
+
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							Log.d(TAG, fifth.toString() + "");
+							FifthInformation fifthDb = app
+									.isFifthPresent(fifth.getFifthId());
+
+							if (fifthDb != null) {
+								app.updateFifthInformationTable(fifth);
+							} else {
+								app.insertIntoFifthInformation(fifth);
+							}
+						}
+						resp = "Success";
+					}
+				} else {
+					resp = null;
+				}
+			} catch (Exception e) {
+				resp = null;
+			}
+
+			return resp;
+		}
+
+		@Override
+		protected void onPostExecute(String result) {
+			super.onPostExecute(result);
+			if (dialog != null && dialog.isShowing()) {
+				dialog.dismiss();
+				dialog = null;
+			}
+			if (result != null) {
+				if (result.equalsIgnoreCase("Success")) {
+					fifthInformations = app
+							.getFifthInformation((getIntent()
+									.getStringExtra("fifth_type")));
+					if (fifthInformations != null
+							&& fifthInformations.size() != 0) {
+						fifthList.setVisibility(View.VISIBLE);
+						noRecordsTV.setVisibility(View.GONE);
+						adapter = new FifthListAdapter(FifthActivity.this,
+								fifthInformations, R.layout.homework_list_item);
+						fifthList.setAdapter(adapter);
+						adapter.notifyDataSetChanged();
+						setListeners();
+					}
+					showAlert(getString(R.string.app_name),
+							getString(R.string.homework_update_success));
+
+				} else if (result.equalsIgnoreCase("Fail")) {
+					showAlert(getString(R.string.activation_failed),
+							getString(R.string.please_enter_valid_key));
+				} else if (result.equalsIgnoreCase("No Updates")) {
+					showAlert(getString(R.string.app_name),
+							getString(R.string.homework_upto_date));
+				}
+			} else {
+				showAlert(
+						getString(R.string.network_problem),
+						getString(R.string.could_not_connect_to_server_) + getString(R.string.please_check_your_internet_connection_));
+			}
+			if (isUpdatingInBackground) {
+				isUpdatingInBackground = false;
+			}
+		}
+	}
+}

@@ -1,0 +1,273 @@
+package com.cytato.littleangels.homework;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cytato.littleangels.R;
+import com.cytato.littleangels.adapter.NurserycListAdapter;
+import com.cytato.littleangels.common.NetworkUtil;
+import com.cytato.littleangels.common.SchoolApplication;
+import com.cytato.littleangels.database.NurserycInformation;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.SoapObject;
+
+public class NurserycActivity extends Activity {
+	public static final String TAG = "NurserycActivity";
+	
+	private ListView nurserycList;
+	private ArrayList<NurserycInformation> nurserycInformations;
+	private NurserycListAdapter adapter;
+	private SchoolApplication app;
+	private boolean isUpdatingInBackground = false;
+	private TextView noRecordsTV;
+	private final boolean RUN_IN_BCKGRND=true;
+	private final boolean RUN_IN_FOREGRND = false;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_homework);
+
+		initialise();
+
+		noRecordsTV = (TextView) findViewById(R.id.tvNoData);
+		nurserycList = (ListView) findViewById(R.id.homeworkList);
+		
+		nurserycInformations = app.getNurserycInformation(getIntent().getStringExtra("nurseryc_type"));
+		if (nurserycInformations != null && nurserycInformations.size() == 0 ){
+			nurserycList.setVisibility(View.GONE);
+			noRecordsTV.setVisibility(View.VISIBLE);
+		} else {
+			adapter = new NurserycListAdapter(this, nurserycInformations, R.layout.homework_list_item);
+			nurserycList.setAdapter(adapter);
+			setListeners();
+		}
+		
+		// refresh the feed in the background without blocking the user
+		if(app.isNetworkConnected())
+		{
+		NurserycFeedAsyncTask nurserycFeedTask = new NurserycFeedAsyncTask(RUN_IN_BCKGRND);
+		nurserycFeedTask.execute();
+		}
+	}
+
+	private void initialise() {
+		app = (SchoolApplication) getApplication();
+		nurserycList = (ListView) findViewById(R.id.homeworkList);
+		noRecordsTV = (TextView)findViewById(R.id.tvNoData);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.homework, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle item selection
+		switch (item.getItemId()) {
+		case R.id.action_homework_refresh: {
+			if (!isUpdatingInBackground) {
+				if (app.isNetworkConnected()) {
+					NurserycFeedAsyncTask nurserycFeedTask = new NurserycFeedAsyncTask(RUN_IN_FOREGRND);
+					nurserycFeedTask.execute();
+				} else {
+					showAlert(getString(R.string.network_problem),
+							getString(R.string.could_not_connect_to_server_)
+									+ getString(R.string.please_check_your_internet_connection_));
+				}
+			} else {
+				Toast.makeText(getApplicationContext(), getResources().getString(R.string.updating_), Toast.LENGTH_SHORT)
+						.show();
+			}
+			return true;
+		}
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+	}
+
+	private void setListeners() {
+		nurserycList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+				@Override
+				public void onItemClick(AdapterView<?> parent, View view, int position,
+						long id) {
+					
+					Intent intent =new Intent(NurserycActivity.this,NurserycDetails.class);
+					intent.putExtra("nurseryc_type", (Serializable)nurserycInformations.get(position));
+					startActivity(intent);
+					
+					Toast.makeText(getApplicationContext(), "Coming soon", Toast.LENGTH_SHORT).show();
+								
+				}
+		});
+	}
+
+	/**
+	 * This method will inform the user about any events by showing dialog with
+	 * ok button, or a toast while updating in the background
+	 * 
+	 * @param header
+	 * @param message
+	 */
+	public void showAlert(String header, String message) {
+		if (!isUpdatingInBackground) {
+			AlertDialog.Builder alertadd = new AlertDialog.Builder(this);
+			alertadd.setCancelable(false);
+			alertadd.setTitle(header);
+			alertadd.setMessage(message);
+			alertadd.setPositiveButton("OK", null);
+			alertadd.show();
+		} else {
+			Toast.makeText(getApplicationContext(), header +"\n" + message, Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	/************************************* Async Task ****************************************************************************/
+	public class NurserycFeedAsyncTask extends AsyncTask<String, String, String> {
+		ProgressDialog dialog;
+
+		public NurserycFeedAsyncTask(boolean isBackground) {
+			if (isBackground == false) {
+				dialog = new ProgressDialog(NurserycActivity.this);
+				dialog.setCancelable(false);
+				dialog.setMessage(getResources().getString(R.string.updating_));
+				dialog.show();
+			} else {
+				isUpdatingInBackground = true;
+			}
+		}
+
+		@Override
+		protected String doInBackground(String... ss) {
+			String result = null;
+			NetworkUtil networkUtil = new NetworkUtil();
+			// initialize the url
+			String namespace1 = "http://school-portal.example/littleangels/wsdls/get_division1B.wsdl";
+			String method_name = "getCatalogEntry";
+			String namespace = "http://school-portal.example/littleangels/wsdls/send_division1B.php";
+
+			Hashtable<String, String> hashtable = new Hashtable<String, String>();
+
+			hashtable.put("pin", app.getPersonalInformation().getKey());
+			hashtable.put("device_id", NetworkUtil.getDeviceId(NurserycActivity.this));
+			hashtable.put("timestamp", app.getLatestTimestampFromNurseryc());
+
+			try {
+				SoapObject response = networkUtil.getResposeFromWebService(namespace1, method_name, namespace,
+						hashtable);
+				if (response != null) {
+					String[] nurserycValues;
+					int count = response.getPropertyCount();
+					Log.d("Index", count + "");
+					Log.d("Soap", response.toString() + "");
+					for (int i = 0; i < response.getPropertyCount(); i++) {
+						SoapObject soapObject = (SoapObject) response.getProperty(i);
+						String keyName = (String) soapObject.getProperty("key");
+						String value = (String) soapObject.getProperty("value");
+						/*
+						 * Save the response into the Local DB
+						 */
+
+						if (keyName != null && keyName.equals("msg")) {
+							if (value.equalsIgnoreCase("No Updates")) {
+
+								return "No Updates";
+
+							}
+						} else {
+							NurserycInformation nurserycInfo = new NurserycInformation();
+							// split the value
+							nurserycValues = value.split("\\@\\!");
+							try {
+								nurserycInfo.setNurserycId(nurserycValues[0]);
+								nurserycInfo.setNurserycDate(nurserycValues[1]);
+								nurserycInfo.setNurserycType(nurserycValues[2]);
+								nurserycInfo.setNurserycHeadline(nurserycValues[3]);
+								nurserycInfo.setNurserycImage(nurserycValues[4]);
+								nurserycInfo.setNurserycDescription(nurserycValues[5]);
+								nurserycInfo.setNurserycTimestamp(nurserycValues[6]);
+
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							Log.d(TAG, "" + nurserycInfo.toString());
+							// Check if the Nurseryc is present in the local DB
+							NurserycInformation nurserycInfoDB = app.isNurserycPresent(nurserycInfo.getNurserycId());
+							if (nurserycInfoDB != null) {
+								app.updateNurserycInformationTable(nurserycInfo);
+							} else {
+								app.insertIntoNurserycInformation(nurserycInfo);
+							}
+						}
+						result = "Success";
+
+					}
+
+				} else {
+					result = null;
+				}
+			} catch (Exception exception) {
+				result = null;
+			}
+
+			return result;
+		}
+
+		@Override
+		protected void onPostExecute(String hasErrors) {
+			super.onPostExecute(hasErrors);
+			if (dialog != null && dialog.isShowing()) {
+				dialog.dismiss();
+				dialog = null;
+			}
+
+			if (hasErrors != null) {
+				if (hasErrors.equalsIgnoreCase("Success")) {
+					nurserycInformations = app.getNurserycInformation(getIntent().getStringExtra("nurseryc_type"));
+					if (nurserycInformations != null && nurserycInformations.size() != 0 ){
+						nurserycList.setVisibility(View.VISIBLE );
+						noRecordsTV.setVisibility(View.GONE );
+						adapter = new NurserycListAdapter(NurserycActivity.this, nurserycInformations, R.layout.homework_list_item);
+						nurserycList.setAdapter(adapter);
+						adapter.notifyDataSetChanged();
+						setListeners();
+					}
+					// Success then show alert
+					showAlert(getString(R.string.app_name), getString(R.string.homework_update_success));
+				} else if (hasErrors.equalsIgnoreCase("Fail")) {
+					showAlert(getString(R.string.activation_failed), getString(R.string.please_enter_valid_key));
+				} else if (hasErrors.equalsIgnoreCase("No Updates")) {
+					showAlert(getString(R.string.app_name), getString(R.string.homework_upto_date));
+				}
+			} else {
+				showAlert(getString(R.string.network_problem),
+						getString(R.string.could_not_connect_to_server_)
+								+ getString(R.string.please_check_your_internet_connection_));
+			}
+			if (isUpdatingInBackground == true) {
+				isUpdatingInBackground = false;
+			}
+		}
+
+	}
+}
