@@ -40,13 +40,14 @@ public class MenuContactUs extends Activity {
 		llphone.startAnimation(animFaAnimation);
 		ivtop.startAnimation(animFaAnimation);
 		tvanim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_right);
-		// bt_fb starts invisible. Its move_right animation is started 2000 ms after onCreate.
+		// bt_fb starts invisible. It is shown with its move_right animation 2000 ms after onCreate.
 		bt_fb.setVisibility(View.INVISIBLE);
 		
 		// This Handler is bound to the main looper, so the runnable runs on the UI thread.
 		new Handler().postDelayed(new Runnable() {
 			  @Override
 			  public void run() {
+				bt_fb.setVisibility(View.VISIBLE);
 				bt_fb.startAnimation(tvanim);
 				
 				
