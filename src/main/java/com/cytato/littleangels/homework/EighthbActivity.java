@@ -3,6 +3,7 @@ package com.cytato.littleangels.homework;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -115,6 +116,9 @@ public class EighthbActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int pos, long arg3) {
+				Intent eighthbDetail = new Intent(EighthbActivity.this, EighthbDetails.class);
+				eighthbDetail.putExtra("eighthb_type", eighthbInformations.get(pos));
+				startActivity(eighthbDetail);
 			}
 		});
 	}

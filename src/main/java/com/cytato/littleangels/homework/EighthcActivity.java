@@ -3,6 +3,7 @@ package com.cytato.littleangels.homework;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -103,6 +104,9 @@ public class EighthcActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
+				Intent eighthcDetail = new Intent(EighthcActivity.this, EighthcDetails.class);
+				eighthcDetail.putExtra("eighthc_type", eighthcInformations.get(arg2));
+				startActivity(eighthcDetail);
 			}
 
 		});

@@ -3,6 +3,7 @@ package com.cytato.littleangels.homework;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -125,7 +126,7 @@ public class NinethbActivity extends Activity {
 			NetworkUtil util = new NetworkUtil();
 			String namespace = "http://school-portal.example/portal/wsdls/get_division9B.wsdl";
 			String method_name = "getCatalogEntry";
-			String serviceUrl = "https://school-portal.example/portal/wsdls/send_division9B.php";
+			String serviceUrl = "http://school-portal.example/portal/wsdls/send_division9B.php";
 			Hashtable<String, String> parameters = new Hashtable<String, String>();
 			// Hashtable rejects null values, so both the key and the latest timestamp must be
 			// non-null here.
@@ -209,7 +210,7 @@ public class NinethbActivity extends Activity {
 					}else{
 						ninethbList.setVisibility(View.VISIBLE);
 						noRecordsTV.setVisibility(View.GONE);
-						adapter = new NinethbListAdapter(NinethbActivity.this,ninethbInformations, R.layout.homework_list_item);
+						adapter = new NinethbListAdapter(NinethbActivity.this,ninethbInformations, R.layout.meal_list_item);
 						ninethbList.setAdapter(adapter);
 						adapter.notifyDataSetChanged();
 						setListeners();
@@ -238,6 +239,9 @@ public class NinethbActivity extends Activity {
 		ninethbList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+				Intent ninethbDetail = new Intent(NinethbActivity.this, NinethbDetails.class);
+				ninethbDetail.putExtra("ninethb_type", ninethbInformations.get(arg2));
+				startActivity(ninethbDetail);
 			}
 		});
 	}

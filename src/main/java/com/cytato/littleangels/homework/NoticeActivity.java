@@ -3,6 +3,7 @@ package com.cytato.littleangels.homework;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -102,6 +103,9 @@ public class NoticeActivity extends Activity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent noticeDetail = new Intent(NoticeActivity.this, NoticeDetails.class);
+                noticeDetail.putExtra("notice_type", noticeInformations.get(position));
+                startActivity(noticeDetail);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.cytato.littleangels.homework;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -111,8 +112,9 @@ public class NurserybActivity extends Activity {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position,
 						long id) {
-					
-					Toast.makeText(getApplicationContext(), "Facility Section", Toast.LENGTH_SHORT).show();
+					Intent nurserybDetail = new Intent(NurserybActivity.this, NurserybDetails.class);
+					nurserybDetail.putExtra("nurseryb_type", nurserybInformations.get(position));
+					startActivity(nurserybDetail);
 								
 				}
 		});

@@ -3,6 +3,7 @@ package com.cytato.littleangels.homework;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -112,6 +113,9 @@ public class SecondcActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> arg0, View vi, int position,
                                     long arg3) {
+                Intent secondcDetail = new Intent(SecondcActivity.this, SecondcDetails.class);
+                secondcDetail.putExtra("secondc_type", secondcInformations.get(position));
+                startActivity(secondcDetail);
             }
         });
     }
