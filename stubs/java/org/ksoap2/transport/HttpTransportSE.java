@@ -26,8 +26,8 @@ public class HttpTransportSE
 	/**
 	 * POSTs the envelope's request through java.net.HttpURLConnection (so the JVM's proxy
 	 * settings apply) and parses the reply into envelope.bodyIn. Throws IOException on a SOAP
-	 * fault, on an HTTP error status and on network failure, and XmlPullParserException on a
-	 * reply that is not a SOAP envelope; bodyIn is then null.
+	 * fault, an HTTP error status or a network failure, and XmlPullParserException on a reply
+	 * that is not XML; bodyIn is then null.
 	 */
 	public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException
 	{
@@ -57,25 +57,7 @@ public class HttpTransportSE
 			int status = connection.getResponseCode();
 			if (status >= 400)
 			{
-				// A SOAP fault comes with status 500: report the fault when the body holds one.
-				InputStream err = connection.getErrorStream();
-				if (err != null)
-				{
-					try
-					{
-						envelope.parseResponse(err);
-					}
-					catch (XmlPullParserException e)
-					{
-						// not a SOAP envelope: the status below says more
-					}
-					finally
-					{
-						envelope.bodyIn = null;
-						err.close();
-					}
-				}
-				throw new IOException("HTTP " + status + " " + connection.getResponseMessage() + " from " + url);
+				throw new IOException("HTTP " + status + " from " + url);
 			}
 			InputStream in = connection.getInputStream();
 			try

@@ -11,10 +11,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
 import com.cytato.littleangels.R;
 import com.cytato.littleangels.common.NetworkUtil;
 import com.cytato.littleangels.common.SchoolApplication;
 import com.cytato.littleangels.database.EighthcInformation;
+import com.cytato.littleangels.util.ImageCacheListener;
 import com.cytato.littleangels.util.ImageCacheManager;
 
 import java.text.SimpleDateFormat;
@@ -304,6 +306,23 @@ public class EighthcListAdapter extends BaseAdapter
         if (url != null)
         {
             holder.eighthcImage.setTag(url);
+            ImageCacheManager.getInstance().getImage(url, new ImageCacheListener()
+            {
+                @Override
+                public void onErrorResponse(VolleyError error)
+                {
+                }
+
+                @Override
+                public void onResponse(Bitmap response, String imageUrl)
+                {
+                    // A reply for a URL the row no longer waits for is dropped.
+                    if (response != null && imageUrl.equals(holder.eighthcImage.getTag()))
+                    {
+                        holder.eighthcImage.setImageBitmap(response);
+                    }
+                }
+            });
         }
     }
 }

@@ -203,7 +203,6 @@ public class FourthListAdapter extends BaseAdapter {
 											url)) {
 								holder.fourthImage.setImageBitmap(bitmap);
 							}
-							holder.fourthImage.setImageBitmap(bitmap);
 						}
 
 						@Override

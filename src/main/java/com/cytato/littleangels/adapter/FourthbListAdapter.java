@@ -204,7 +204,6 @@ public class FourthbListAdapter extends BaseAdapter {
 											url)) {
 								holder.fourthbImage.setImageBitmap(bitmap);
 							}
-							holder.fourthbImage.setImageBitmap(bitmap);
 						}
 
 						@Override

@@ -204,7 +204,6 @@ public class FourthcListAdapter extends BaseAdapter {
 											url)) {
 								holder.fourthcImage.setImageBitmap(bitmap);
 							}
-							holder.fourthcImage.setImageBitmap(bitmap);
 						}
 
 						@Override

@@ -202,7 +202,6 @@ public class NinethListAdapter extends BaseAdapter {
 									&& holder.ninethImage.getTag().equals(url)) {
 								holder.ninethImage.setImageBitmap(bitmap);
 							}
-							holder.ninethImage.setImageBitmap(bitmap);
 						}
 
 						@Override

@@ -259,7 +259,6 @@ public class NinethcListAdapter extends BaseAdapter {
 											.equals(requestedUrl)) {
 								holder.ninethcImage.setImageBitmap(response);
 							}
-							holder.ninethcImage.setImageBitmap(response);
 						}
 
 						@Override

@@ -261,7 +261,6 @@ public class NoticeListAdapter extends BaseAdapter {
 											.equals(requestedUrl)) {
 								holder.noticeImage.setImageBitmap(response);
 							}
-							holder.noticeImage.setImageBitmap(response);
 						}
 
 						@Override

@@ -104,7 +104,7 @@ public class NinethDetails extends Activity {
 		URI uri = null;
 		String urlString = null;
 		try {
-			uri = new URI("https", "school-portal.example", "/portal/division/" + imageName, null);
+			uri = new URI("http", "school-portal.example", "/portal/division/" + imageName, null);
 			urlString = uri.toString();
 		} catch (URISyntaxException e) {
 			e.printStackTrace();

@@ -24,13 +24,9 @@ public class GoogleCloudMessaging {
 	}
 
 	/**
-	 * Returns "<sender ids, comma separated>:<ANDROID_ID>". Throws, as the real client does, when
-	 * no sender id is given.
+	 * Returns "<sender ids, comma separated>:<ANDROID_ID>".
 	 */
 	public String register(String... senderIds) throws IOException {
-		if (senderIds == null || senderIds.length == 0) {
-			throw new IOException("INVALID_SENDER");
-		}
 		String androidId = Settings.Secure.getString(context.getContentResolver(),
 				Settings.Secure.ANDROID_ID);
 		return TextUtils.join(",", senderIds) + ":" + androidId;

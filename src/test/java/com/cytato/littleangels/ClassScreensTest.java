@@ -1,0 +1,158 @@
+package com.cytato.littleangels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.cytato.littleangels.gcm.GcmFirst;
+import com.cytato.littleangels.gcm.GcmNursery;
+import com.cytato.littleangels.homework.PlaygroupActivity;
+import com.cytato.littleangels.homework.PlaygroupbActivity;
+import com.cytato.littleangels.homework.PlaygroupcActivity;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: MenuHomeworkNew's class screens register for push notices once and open their divisions. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassScreensTest {
+
+	@Test
+	public void classScreenRegistersOnceAndOpensItsDivisions() throws Exception {
+		String androidId = "nursery-" + System.nanoTime();
+		setAndroidId(androidId);
+		Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Activity menu = open(main, "Class Screens");
+		Activity nursery = open(menu, "Nursery");
+		assertEquals(GcmNursery.class, nursery.getClass());
+		assertEquals("Nursery", text(nursery, R.id.tvClassName));
+		waitForStatus(nursery, "Registered for Nursery notices");
+		assertTrue(StubServer.regIds("gcmnur").contains("YOUR_GCM_SENDER_ID:" + androidId));
+
+		// The kept id is not sent again: a second visit posts nothing, whatever the id would be now.
+		String laterId = "nursery-later-" + System.nanoTime();
+		setAndroidId(laterId);
+		Activity again = Robolectric.buildActivity(GcmNursery.class).setup().get();
+		idleFor(1000);
+		assertEquals("Registered", text(again, R.id.tvStatus));
+		assertFalse(StubServer.regIds("gcmnur").contains("YOUR_GCM_SENDER_ID:" + laterId));
+
+		again.findViewById(R.id.btnDivisionC).performClick();
+		Intent list = shadowOf(again).getNextStartedActivity();
+		assertEquals("com.cytato.littleangels.homework.NurserycActivity", list.getComponent().getClassName());
+		assertEquals("General", list.getStringExtra("nurseryc_type"));
+	}
+
+	@Test
+	public void failedRegistrationIsReportedAndRetriedOnTheNextVisit() throws Exception {
+		String androidId = "first-" + System.nanoTime();
+		setAndroidId(androidId);
+		String proxyPort = System.getProperty("http.proxyPort");
+		ServerSocket socket = new ServerSocket(0);
+		int closedPort = socket.getLocalPort();
+		socket.close();
+		System.setProperty("http.proxyPort", String.valueOf(closedPort));
+		try {
+			Activity first = Robolectric.buildActivity(GcmFirst.class).setup().get();
+			waitForStatus(first, "Registration failed");
+			assertFalse(first.isFinishing());
+		} finally {
+			System.setProperty("http.proxyPort", proxyPort);
+		}
+		assertFalse(StubServer.regIds("gcmfirst").contains("YOUR_GCM_SENDER_ID:" + androidId));
+
+		Activity again = Robolectric.buildActivity(GcmFirst.class).setup().get();
+		waitForStatus(again, "Registered for First notices");
+		assertTrue(StubServer.regIds("gcmfirst").contains("YOUR_GCM_SENDER_ID:" + androidId));
+	}
+
+	@Test
+	public void kindergartenScreensOpenTheirOneList() throws Exception {
+		Activity menu = Robolectric.buildActivity(MenuHomeworkNew.class).setup().get();
+		String[][] cases = {
+				{ "Playgroup", PlaygroupActivity.class.getName(), "first_type" },
+				{ "Jr KG", PlaygroupbActivity.class.getName(), "playgroupb_type" },
+				{ "Sr KG", PlaygroupcActivity.class.getName(), "playgroupc_type" } };
+		for (String[] c : cases) {
+			Activity screen = open(menu, c[0]);
+			assertEquals(c[0], text(screen, R.id.tvClassName));
+			Button homework = (Button) screen.findViewById(R.id.btnDivisionA);
+			assertEquals("Homework", homework.getText().toString());
+			assertEquals(View.GONE, screen.findViewById(R.id.btnDivisionB).getVisibility());
+			assertEquals(View.GONE, screen.findViewById(R.id.btnDivisionC).getVisibility());
+			homework.performClick();
+			Intent list = shadowOf(screen).getNextStartedActivity();
+			assertEquals(c[1], list.getComponent().getClassName());
+			assertEquals("General", list.getStringExtra(c[2]));
+		}
+	}
+
+	private static void setAndroidId(String id) {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+				Settings.Secure.ANDROID_ID, id);
+	}
+
+	/** Clicks the button with this text and builds the activity it starts. */
+	static Activity open(Activity from, String buttonText) {
+		findButton(from.findViewById(android.R.id.content), buttonText).performClick();
+		Intent next = shadowOf(from).getNextStartedActivity();
+		return buildFrom(next);
+	}
+
+	static Activity buildFrom(Intent intent) {
+		try {
+			return Robolectric.buildActivity(
+					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+					.setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static Button findButton(View view, String text) {
+		if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
+			return (Button) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static void waitForStatus(Activity activity, String status) throws InterruptedException {
+		for (int i = 0; i < 100 && !status.equals(text(activity, R.id.tvStatus)); i++) {
+			idleFor(100);
+		}
+		assertEquals(status, text(activity, R.id.tvStatus));
+	}
+
+	private static void idleFor(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+}
