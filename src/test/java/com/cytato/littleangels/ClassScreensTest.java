@@ -1,5 +1,6 @@
 package com.cytato.littleangels;
 
+import static com.cytato.littleangels.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.cytato.littleangels.gcm.GcmFirst;
 import com.cytato.littleangels.gcm.GcmNursery;
@@ -20,8 +18,6 @@ import com.cytato.littleangels.homework.PlaygroupActivity;
 import com.cytato.littleangels.homework.PlaygroupbActivity;
 import com.cytato.littleangels.homework.PlaygroupcActivity;
 
-import java.net.ServerSocket;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +59,7 @@ public class ClassScreensTest {
 	public void failedRegistrationIsReportedAndRetriedOnTheNextVisit() throws Exception {
 		String androidId = "first-" + System.nanoTime();
 		setAndroidId(androidId);
-		String proxyPort = System.getProperty("http.proxyPort");
-		ServerSocket socket = new ServerSocket(0);
-		int closedPort = socket.getLocalPort();
-		socket.close();
-		System.setProperty("http.proxyPort", String.valueOf(closedPort));
+		String proxyPort = StubServer.down();
 		try {
 			Activity first = Robolectric.buildActivity(GcmFirst.class).setup().get();
 			waitForStatus(first, "Registration failed");
@@ -110,38 +102,9 @@ public class ClassScreensTest {
 
 	/** Clicks the button with this text and builds the activity it starts. */
 	static Activity open(Activity from, String buttonText) {
-		findButton(from.findViewById(android.R.id.content), buttonText).performClick();
+		click(from, buttonText);
 		Intent next = shadowOf(from).getNextStartedActivity();
 		return buildFrom(next);
-	}
-
-	static Activity buildFrom(Intent intent) {
-		try {
-			return Robolectric.buildActivity(
-					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-					.setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	static Button findButton(View view, String text) {
-		if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button found = findButton(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static void waitForStatus(Activity activity, String status) throws InterruptedException {
@@ -149,10 +112,5 @@ public class ClassScreensTest {
 			idleFor(100);
 		}
 		assertEquals(status, text(activity, R.id.tvStatus));
-	}
-
-	private static void idleFor(long millis) throws InterruptedException {
-		Thread.sleep(millis);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 }

@@ -1,5 +1,6 @@
 package com.cytato.littleangels;
 
+import static com.cytato.littleangels.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,9 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,27 +53,13 @@ public class ContactUsTest {
 	@Test
 	public void twitterIsComingSoonAndRssOpensEvents() {
 		MenuContactUs contact = Robolectric.buildActivity(MenuContactUs.class).setup().get();
-		click(contact.findViewById(android.R.id.content), "Twitter");
+		click(contact, "Twitter");
 		assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(contact).getNextStartedActivity());
 
-		click(contact.findViewById(android.R.id.content), "Events");
+		click(contact, "Events");
 		Intent open = shadowOf(contact).getNextStartedActivity();
 		assertEquals(MenuEvents.class.getName(), open.getComponent().getClassName());
 		Robolectric.buildActivity(MenuEvents.class, open).setup();
-	}
-
-	private static boolean click(View view, String label) {
-		if (view instanceof Button && label.equals(((Button) view).getText().toString())) {
-			return view.performClick();
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (click(((ViewGroup) view).getChildAt(i), label)) {
-					return true;
-				}
-			}
-		}
-		return false;
 	}
 }

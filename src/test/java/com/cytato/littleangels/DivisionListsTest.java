@@ -1,5 +1,6 @@
 package com.cytato.littleangels;
 
+import static com.cytato.littleangels.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +24,6 @@ import android.widget.TextView;
 import com.cytato.littleangels.homework.NinethbActivity;
 import com.cytato.littleangels.homework.SeventhbActivity;
 
-import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -105,7 +103,7 @@ public class DivisionListsTest {
 			assertEquals(name, "General", intent.getStringExtra(name.toLowerCase() + "_type"));
 
 			// Opening pulls in the background: the new row of its type shows, and a toast says so.
-			Activity activity = ClassScreensTest.buildFrom(intent);
+			Activity activity = buildFrom(intent);
 			ListView listView = (ListView) activity.findViewById(R.id.homeworkList);
 			waitForToast(name, "updated successfully.");
 			assertEquals(name, 1, listView.getAdapter().getCount());
@@ -126,7 +124,7 @@ public class DivisionListsTest {
 			Intent details = shadowOf(activity).getNextStartedActivity();
 			assertEquals(name, "com.cytato.littleangels.homework." + name + "Details",
 					details.getComponent().getClassName());
-			Activity detailsScreen = ClassScreensTest.buildFrom(details);
+			Activity detailsScreen = buildFrom(details);
 			assertEquals(name, headline, text(detailsScreen, R.id.txt_homework_header));
 			assertEquals(name, name + " description", text(detailsScreen, R.id.txt_homework_detail));
 			assertEquals(name, "14 Nov 2023", text(detailsScreen, R.id.txt_homework_date));
@@ -148,8 +146,7 @@ public class DivisionListsTest {
 			assertTrue(name, texts(listView.getAdapter().getView(0, null, listView)).contains(changed));
 
 			// With the server down, and with no network, the refresh item alerts.
-			String proxyPort = System.getProperty("http.proxyPort");
-			System.setProperty("http.proxyPort", String.valueOf(closedPort()));
+			String proxyPort = StubServer.down();
 			try {
 				refresh(activity, NETWORK_ALERT);
 			} finally {
@@ -182,7 +179,7 @@ public class DivisionListsTest {
 
 		Activity worksheet = tapRow(listView, "Map worksheet");
 		assertEquals("Map worksheet", text(worksheet, R.id.txt_homework_header));
-		ClassScreensTest.findButton(worksheet.findViewById(android.R.id.content), "View Attachment").performClick();
+		click(worksheet, "View Attachment");
 		Intent view = shadowOf(worksheet).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://portal.example/littleangels/division/map.pdf", view.getDataString());
@@ -222,7 +219,7 @@ public class DivisionListsTest {
 				listView.performItemClick(row, position, 0);
 			}
 		}
-		return ClassScreensTest.buildFrom(shadowOf((Activity) listView.getContext()).getNextStartedActivity());
+		return buildFrom(shadowOf((Activity) listView.getContext()).getNextStartedActivity());
 	}
 
 	private static void waitForToast(String list, String end) throws InterruptedException {
@@ -248,12 +245,6 @@ public class DivisionListsTest {
 				&& String.valueOf(shadowOf(latest).getMessage()).endsWith(end);
 	}
 
-	static int closedPort() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		int port = socket.getLocalPort();
-		socket.close();
-		return port;
-	}
 
 	static List<String> texts(View view) {
 		List<String> texts = new ArrayList<String>();
@@ -265,14 +256,5 @@ public class DivisionListsTest {
 			}
 		}
 		return texts;
-	}
-
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	static void idleFor(long millis) throws InterruptedException {
-		Thread.sleep(millis);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 }

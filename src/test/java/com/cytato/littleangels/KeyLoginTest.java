@@ -1,14 +1,12 @@
 package com.cytato.littleangels;
 
+import static com.cytato.littleangels.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.cytato.littleangels.homework.CalendarActivity;
@@ -90,7 +88,7 @@ public class KeyLoginTest {
 		Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		click(home, button);
 		Intent intent = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+		return buildFrom(intent);
 	}
 
 	/** Types the key, clicks Proceed and returns the intent it started, or null. */
@@ -98,36 +96,5 @@ public class KeyLoginTest {
 		((EditText) keyScreen.findViewById(R.id.editTextKey)).setText(key);
 		click(keyScreen, "Proceed");
 		return shadowOf(keyScreen).getNextStartedActivity();
-	}
-
-	static Class<? extends Activity> activityClass(Intent intent) {
-		try {
-			return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	static void click(Activity activity, String text) {
-		Button button = find(activity.findViewById(android.R.id.content), text);
-		if (button == null) {
-			throw new AssertionError("no button " + text);
-		}
-		button.performClick();
-	}
-
-	private static Button find(View view, String text) {
-		if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

@@ -1,5 +1,6 @@
 package com.cytato.littleangels;
 
+import static com.cytato.littleangels.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,6 @@ import com.cytato.littleangels.homework.PlaygroupbActivity;
 import com.cytato.littleangels.homework.PlaygroupcActivity;
 import com.cytato.littleangels.util.ImageCacheManager;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -154,10 +154,7 @@ public class ListScreensTest {
 
 	@Test
 	public void unreachableServerGivesTheNetworkAlert() throws Exception {
-		String port = System.getProperty("http.proxyPort");
-		ServerSocket socket = new ServerSocket(0);
-		System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
-		socket.close();
+		String port = StubServer.down();
 		try {
 			for (Screen s : SCREENS) {
 				ShadowToast.reset();
@@ -188,11 +185,11 @@ public class ListScreensTest {
 			waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
 			Activity reading = details(list, row(list, "Reading"));
 			if (s.imageUrl != null) {
-				KeyLoginTest.click(worksheet, "View Attachment");
+				click(worksheet, "View Attachment");
 				Intent view = shadowOf(worksheet).getNextStartedActivity();
 				assertEquals(s.toString(), Intent.ACTION_VIEW, view.getAction());
 				assertEquals(s.toString(), s.imageUrl, view.getDataString());
-				KeyLoginTest.click(reading, "View Attachment");
+				click(reading, "View Attachment");
 				assertNull(s.toString(), shadowOf(reading).getNextStartedActivity());
 				assertEquals(s.toString(), "No Attachment", ShadowToast.getTextOfLatestToast());
 			}
@@ -268,7 +265,7 @@ public class ListScreensTest {
 	static Activity open(Screen s) {
 		Activity keyScreen = KeyLoginTest.openFromHome(s.button);
 		((EditText) keyScreen.findViewById(R.id.editTextKey)).setText(s.key);
-		KeyLoginTest.click(keyScreen, "Proceed");
+		click(keyScreen, "Proceed");
 		Intent intent = shadowOf(keyScreen).getNextStartedActivity();
 		assertEquals(s.list.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(s.list, intent).setup().get();
@@ -324,15 +321,11 @@ public class ListScreensTest {
 		shadowOf(list).performItemClick(position);
 		Intent intent = shadowOf((Activity) list.getContext()).getNextStartedActivity();
 		assertNotNull(intent);
-		return Robolectric.buildActivity(KeyLoginTest.activityClass(intent), intent).setup().get();
+		return buildFrom(intent);
 	}
 
 	static Bitmap bitmap(View row) {
 		return ((BitmapDrawable) ((ImageView) row.findViewById(R.id.img)).getDrawable()).getBitmap();
-	}
-
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	static String string(int id) {

@@ -2,9 +2,9 @@ package com.cytato.littleangels;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -38,5 +38,14 @@ public class StubServer {
 	public static void putFile(String name) throws IOException {
 		Files.copy(new File("stubs/server/data", name).toPath(), new File(dataDir(), name).toPath(),
 				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+	}
+
+	/** Points the app's proxy at a port nothing listens on, as if the server were down; returns the port to restore. */
+	public static String down() throws IOException {
+		String port = System.getProperty("http.proxyPort");
+		ServerSocket socket = new ServerSocket(0);
+		System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+		socket.close();
+		return port;
 	}
 }
