@@ -128,13 +128,11 @@ public class DivisionListsTest {
 			assertEquals(name, headline, text(detailsScreen, R.id.txt_homework_header));
 			assertEquals(name, name + " description", text(detailsScreen, R.id.txt_homework_detail));
 			assertEquals(name, "14 Nov 2023", text(detailsScreen, R.id.txt_homework_date));
-			if (!name.equals("Seventhb")) { // a worksheet: its file opens from a button (below)
-				ImageView image = (ImageView) detailsScreen.findViewById(R.id.img_homework_detail);
-				for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
-					idleFor(100);
-				}
-				assertTrue(name + " image", image.getDrawable() instanceof BitmapDrawable);
+			ImageView image = (ImageView) detailsScreen.findViewById(R.id.img_homework_detail);
+			for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+				idleFor(100);
 			}
+			assertTrue(name + " image", image.getDrawable() instanceof BitmapDrawable);
 
 			// The refresh item pulls again in the foreground: nothing newer, then a changed row.
 			refresh(activity, "up to date.");

@@ -2,15 +2,19 @@ package com.cytato.littleangels.homework;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
 import com.cytato.littleangels.R;
 import com.cytato.littleangels.WebViewActivity;
 import com.cytato.littleangels.database.SeventhbInformation;
+import com.cytato.littleangels.util.ImageCacheListener;
+import com.cytato.littleangels.util.ImageCacheManager;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -127,7 +131,7 @@ public class SeventhbDetails extends Activity {
 	}
 
 	/**
-	 * Builds the image URL; the result is not used.
+	 * Loads the image into the UI
 	 *
 	 * @param imageName
 	 */
@@ -142,8 +146,20 @@ public class SeventhbDetails extends Activity {
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}
-	
-		
+
+		ImageCacheManager.getInstance().getImage(url, new ImageCacheListener() {
+
+			@Override
+			public void onResponse(Bitmap bitmap, String requestUrl) {
+				if (bitmap != null) {
+					imag_homeworkDetail.setImageBitmap(bitmap);
+				}
+			}
+
+			@Override
+			public void onErrorResponse(VolleyError error) {
+			}
+		});
 	}
 	
 	public void clickView(View v){
