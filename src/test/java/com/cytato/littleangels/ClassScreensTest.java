@@ -108,9 +108,6 @@ public class ClassScreensTest {
 	}
 
 	private static void waitForStatus(Activity activity, String status) throws InterruptedException {
-		for (int i = 0; i < 100 && !status.equals(text(activity, R.id.tvStatus)); i++) {
-			idleFor(100);
-		}
-		assertEquals(status, text(activity, R.id.tvStatus));
+		waitFor(status, () -> status.equals(text(activity, R.id.tvStatus)));
 	}
 }

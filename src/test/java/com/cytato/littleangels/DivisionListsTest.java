@@ -113,10 +113,7 @@ public class DivisionListsTest {
 			if (!name.equals("Ninethb")) { // its meal_list_item has no image
 				ImageView thumbnail = (ImageView) row.findViewById(R.id.img);
 				Drawable placeholder = thumbnail.getDrawable();
-				for (int i = 0; i < 100 && thumbnail.getDrawable() == placeholder; i++) {
-					idleFor(100);
-				}
-				assertNotSame(name + " thumbnail", placeholder, thumbnail.getDrawable());
+				waitFor(name + " thumbnail", () -> thumbnail.getDrawable() != placeholder);
 			}
 
 			// A tap on the row opens its Details with headline, description, date and image.
@@ -129,10 +126,7 @@ public class DivisionListsTest {
 			assertEquals(name, name + " description", text(detailsScreen, R.id.txt_homework_detail));
 			assertEquals(name, "14 Nov 2023", text(detailsScreen, R.id.txt_homework_date));
 			ImageView image = (ImageView) detailsScreen.findViewById(R.id.img_homework_detail);
-			for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
-				idleFor(100);
-			}
-			assertTrue(name + " image", image.getDrawable() instanceof BitmapDrawable);
+			waitFor(name + " image", () -> image.getDrawable() instanceof BitmapDrawable);
 
 			// The refresh item pulls again in the foreground: nothing newer, then a changed row.
 			refresh(activity, "up to date.");
@@ -221,20 +215,14 @@ public class DivisionListsTest {
 	}
 
 	private static void waitForToast(String list, String end) throws InterruptedException {
-		for (int i = 0; i < 100 && !String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(end); i++) {
-			idleFor(100);
-		}
-		assertTrue(list + ": " + end, String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(end));
+		waitFor(list + ": " + end, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(end));
 	}
 
 	/** Clicks the refresh item and waits for the alert that ends with this text. */
 	private static void refresh(Activity activity, String alertEnd) throws InterruptedException {
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(activity).clickMenuItem(R.id.action_homework_refresh);
-		for (int i = 0; i < 100 && !alertEnds(before, alertEnd); i++) {
-			idleFor(100);
-		}
-		assertTrue(activity.getClass().getSimpleName() + ": " + alertEnd, alertEnds(before, alertEnd));
+		waitFor(activity.getClass().getSimpleName() + ": " + alertEnd, () -> alertEnds(before, alertEnd));
 	}
 
 	private static boolean alertEnds(AlertDialog before, String end) {

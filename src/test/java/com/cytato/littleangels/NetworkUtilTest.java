@@ -1,5 +1,6 @@
 package com.cytato.littleangels;
 
+import static com.cytato.littleangels.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -21,7 +21,6 @@ import com.cytato.littleangels.util.ImageCacheManager;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Hashtable;
 
 import org.junit.Test;
@@ -91,7 +90,7 @@ public class NetworkUtilTest {
 		String url = NetworkUtil.getValidUrl("sample.png");
 		assertFalse(ImageCacheManager.getInstance().containsKey(url));
 		ImageCacheManager.getInstance().getImage(url, listener);
-		waitFor(answer);
+		waitFor(() -> answer[0] != null);
 		assertTrue(answer[0] instanceof Bitmap);
 		assertEquals(url, answer[1]);
 		assertTrue(ImageCacheManager.getInstance().containsKey(url));
@@ -100,15 +99,8 @@ public class NetworkUtilTest {
 		String missing = NetworkUtil.getValidUrl("missing.png");
 		answer[0] = null;
 		ImageCacheManager.getInstance().getImage(missing, listener);
-		waitFor(answer);
+		waitFor(() -> answer[0] != null);
 		assertTrue(answer[0] instanceof VolleyError);
 		assertFalse(ImageCacheManager.getInstance().containsKey(missing));
-	}
-
-	private static void waitFor(Object[] answer) throws InterruptedException {
-		for (int i = 0; i < 100 && answer[0] == null; i++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.cytato.littleangels;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the tests do on a screen as a user does: click a button by its label, open what it
@@ -59,5 +61,17 @@ class Screens {
 	static void idleFor(long millis) throws InterruptedException {
 		Thread.sleep(millis);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Runs the main looper (and its clock) until the condition holds, for up to 10 s. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		waitFor(null, condition);
+	}
+
+	static void waitFor(String message, BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+			idleFor(100);
+		}
+		assertTrue(message, condition.getAsBoolean());
 	}
 }
