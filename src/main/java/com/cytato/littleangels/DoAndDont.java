@@ -38,7 +38,7 @@ public class DoAndDont extends Activity {
 		String text = "<html><body background=\"\"><p align=\"justify\">";
 		// The empty paragraphs act only as spacers between items. Each rule is its own justified
 		// paragraph.
-		text+= "<b><font size=\"3\", color=\"#161918\"><p align=\"justify\">Keep a copy of all receipt issued by the school." +
+		text+= "<b><font size=\"3\", color=\"%23161918\"><p align=\"justify\">Keep a copy of all receipt issued by the school." +
 				" You will need to keep a copy of the receipt till the end of the year.</p>" +
 				"<p align=\"justify\">Ensure there is a adequate balance in your bank account for the fee cheques to be cleared. </p>" +
 				"<p align=\"justify\"></p>" +
@@ -77,7 +77,7 @@ public class DoAndDont extends Activity {
 		String text2 = "<html><body background=\"\"><p align=\"justify\">";
 		// Unlike text, this string already ends with the closing body and html tags, so nothing is
 		// appended before loading.
-		text2+= "<b><font size=\"3\", color=\"#161918\"><p align=\"justify\">Do not send your child to school if he/ she is unwell.</p>" +
+		text2+= "<b><font size=\"3\", color=\"%23161918\"><p align=\"justify\">Do not send your child to school if he/ she is unwell.</p>" +
 				"<p align=\"justify\">Only vegetarian food should be sent with the child for snacks. Also any birthday cake sent to school should be eggless. Dont send junk food.</p>" +
 				""+
 				"<p align=\"justify\"></p>" +
