@@ -42,7 +42,7 @@ public class MenuAbout extends Activity {
 		"<p align=\"justify\"></p>" +
 		"</b>";
 		text+= "</p></body></html>";
-		wv.loadData(text, "text/html", "utf-8");
+		wv.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
 		
 		
 		String text2 = "<html><body background=\"\"><p align=\"justify\">";
@@ -51,7 +51,7 @@ public class MenuAbout extends Activity {
 		text2+="<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">To be recognized as a acclaim pre-school, grounded on Brain Research, Theme Based and Multiple Intelligences principles and providing high-caliber education through innovative teaching programmes. </p>" +
 		"</b>";
 		text2+= "</p></body></html>";
-		wv2.loadData(text2, "text/html", "utf-8");
+		wv2.loadDataWithBaseURL(null, text2, "text/html", "utf-8", null);
 		
 		String text3 = "<html><body background=\"\"><p align=\"justify\">";
 		// Escaped quotes around Home, Pre-School and School keep them as literal quote marks
@@ -59,7 +59,7 @@ public class MenuAbout extends Activity {
 		text3+="<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">Little Angle School is a learning center that provide experiential activities to widin the knowledge of the children about the world around then in a developmentally appropriate environment. The preschool envisions the children to enhance competencies expected for their age, practice independence and boost confidence which will lead them to faster the LOVE FOR LEARNING. To flourish the physical, intellectual, emotional, social and spiritual senses of our children and enabling a smooth transition from \"Home\" to \"Pre-School\" and then to \"School\"." +
 		"</p></b>";
 		text3+= "</p></body></html>";
-		wv3.loadData(text3, "text/html", "utf-8");
+		wv3.loadDataWithBaseURL(null, text3, "text/html", "utf-8", null);
 	}
 	
 	
