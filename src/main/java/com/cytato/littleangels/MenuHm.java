@@ -47,7 +47,7 @@ public class MenuHm extends Activity {
 		
 		"</p><p align=\"right\">Little Angels</p></b>";
 		text+= "</p></body></html>";
-		wv.loadData(text, "text/html", "utf-8");
+		wv.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
 		
 		// The fade starts right after loadData, so the page may still be rendering while it fades
 		// in.
