@@ -72,7 +72,7 @@ public class Prayer extends Activity {
 		str1 += "</p></body></html>";
 		// The content goes straight into the view with no network request. It is rebuilt each time
 		// onCreate runs.
-		wv.loadData(str1, "text/html", "utf-8");
+		wv.loadDataWithBaseURL(null, str1, "text/html", "utf-8", null);
 		
 		 // View N always shows prayer N. Reordering the prayers means swapping these strings, not
 		 // the view ids.
@@ -80,20 +80,20 @@ public class Prayer extends Activity {
 			str2 += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">Our actions by your grace and further them with your help, so that every prayer and work of " +
 					"ours may always begin from you and through you be like wise ended.</p></b>";
 			str2 += "</p></body></html>";
-			wv2.loadData(str2, "text/html", "utf-8");
+			wv2.loadDataWithBaseURL(null, str2, "text/html", "utf-8", null);
 			
 			String str3 = "<html><body background=\"\"><p align=\"justify\">";
 			str3 += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">You are the way, the truth and the life show me your way, " +
 					"teach me your truth, and lead me to your life.</p></b>";
 			str3 += "</p></body></html>";
-			wv3.loadData(str3, "text/html", "utf-8");
+			wv3.loadDataWithBaseURL(null, str3, "text/html", "utf-8", null);
 			
 			String str4 = "<html><body background=\"\"><p align=\"justify\">";
 			str4 += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">O God, our father in even, we your children are " +
 					"standing before you. Take us all, to the world of wisdom and knowledge " +
 					"and Guide our teacher to teach us well.</p></b>";
 			str4 += "</p></body></html>";
-			wv4.loadData(str4, "text/html", "utf-8");
+			wv4.loadDataWithBaseURL(null, str4, "text/html", "utf-8", null);
 			
 			
 			String str5 = "<html><body background=\"\"><p align=\"justify\">";
@@ -101,20 +101,20 @@ public class Prayer extends Activity {
 					"We are very gratefully to you for giving us our teachers. Bless them abundantly. " +
 					"Help us all to remember what we have learned now.</p></b>";
 			str5 += "</p></body></html>";
-			wv5.loadData(str5, "text/html", "utf-8");
+			wv5.loadDataWithBaseURL(null, str5, "text/html", "utf-8", null);
 			
 			String str6 = "<html><body background=\"\"><p align=\"justify\">";
 			str6 += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">O God, our father in heaven, bless all the farmers, " +
 					"working hard to give us food. " +
 					"Remember the hungry. Bless us o lord and bless this food which we are about to receive from your bounty.</p></b>";
 			str6 += "</p></body></html>";
-			wv6.loadData(str6, "text/html", "utf-8");
+			wv6.loadDataWithBaseURL(null, str6, "text/html", "utf-8", null);
 			
 			String str7 = "<html><body background=\"\"><p align=\"justify\">";
 			str7 += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">We give you thanks " +
 					"Almighty God for all your benefits which received from your bounty.</p></b>";
 			str7 += "</p></body></html>";
-			wv7.loadData(str7, "text/html", "utf-8");
+			wv7.loadDataWithBaseURL(null, str7, "text/html", "utf-8", null);
 			
 			String str8 = "<html><body background=\"\"><p align=\"justify\">";
 			str8 += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">INDIA Most merciful God, " +
@@ -125,7 +125,7 @@ public class Prayer extends Activity {
 					"As we strive to serve the welfare of our country, " +
 					"prepare us to take our place in the world, by giving our hearts to him.</p></b>";
 			str8 += "</p></body></html>";
-			wv8.loadData(str8, "text/html", "utf-8");
+			wv8.loadDataWithBaseURL(null, str8, "text/html", "utf-8", null);
 			
 			String str9 = "<html><body background=\"\"><p align=\"justify\">";
 			str9 += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">Dear God, who did command us, " +
@@ -136,7 +136,7 @@ public class Prayer extends Activity {
 					" May we never forget the love, sacrifice and devotion of those who care for us and unite all families" +
 					" in their worship for thee through our God.</p></b>";
 			str9 += "</p></body></html>";
-			wv9.loadData(str9, "text/html", "utf-8");
+			wv9.loadDataWithBaseURL(null, str9, "text/html", "utf-8", null);
 			
 			// This is the longest prayer. The WebView grows to fit its text, so a longer prayer
 			// only changes the page height.
@@ -149,7 +149,7 @@ public class Prayer extends Activity {
 					"understanding and true godliness. Spare us from any misuse of our time and bless the staff of this and every school, that all their work be done to Thy." +
 					" honor and glory.</p></b>";
 			str10 += "</p></body></html>";
-			wv10.loadData(str10, "text/html", "utf-8");
+			wv10.loadDataWithBaseURL(null, str10, "text/html", "utf-8", null);
 
 	     
 	      
