@@ -58,7 +58,7 @@ public class RulesRegulations extends Activity {
 		
 		// The closing tags go after the bold block, which ends at the last rule.
 		str1 += "</p></body></html>";
-		wv.loadData(str1, "text/html", "utf-8");
+		wv.loadDataWithBaseURL(null, str1, "text/html", "utf-8", null);
 
 	     
 	      
