@@ -15,6 +15,7 @@ public class Splash extends Activity {
     ImageView iv,iv2;
     TextView tv1;
     Animation fadeIn;
+    Thread background;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.slapsh);
@@ -27,7 +28,7 @@ public class Splash extends Activity {
 
         // The wait runs on its own thread so the main thread stays free to draw the layout
         // meanwhile.
-        Thread background = new Thread() {
+        background = new Thread() {
             public void run() {
 
                 try {
@@ -55,6 +56,7 @@ public class Splash extends Activity {
 
     @Override
     protected void onDestroy() {
+        background.interrupt();
         super.onDestroy();
     }
 }
