@@ -25,7 +25,7 @@ public class VissionMission extends Activity {
 		// The outer paragraph opened here is closed after the text; the text sits in the inner
 		// justified paragraph.
 		String content = "<html><body background=\"\"><p align=\"justify\">";
-		content += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">"
+		content += "<b><font size=\"3\", color=\"%23000000\"><p align=\"justify\">"
 				+ "We inspire curiosity, independence and a life-long love of learning to help our children become contributing members of our community and the world."
 				+ "</p></b>";
 		content += "</p></body></html>";
@@ -33,7 +33,7 @@ public class VissionMission extends Activity {
 		wv.loadData(content, "text/html", "utf-8");
 
 		String content2 = "<html><body background=\"\"><p align=\"justify\">";
-		content2 += "<b><font size=\"3\", color=\"#000000\"><p align=\"justify\">"
+		content2 += "<b><font size=\"3\", color=\"%23000000\"><p align=\"justify\">"
 				+ "In a nurturing and play-based environment, our curriculum builds childrens self esteem and problem solving skills, while fostering respect for themselves and others."
 				+ "</p></b>";
 		content2 += "</p></body></html>";
