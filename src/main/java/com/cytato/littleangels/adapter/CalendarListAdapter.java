@@ -101,6 +101,10 @@ public class CalendarListAdapter extends BaseAdapter {
             // The pool executor lets several rows look up images at once.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, calendarInfo.get(position).getCalendarImage());
         }
+        else {
+            holder.calendarImage.setTag(null);
+            holder.calendarImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
+        }
         return vi;
     }
 
@@ -181,15 +185,13 @@ public class CalendarListAdapter extends BaseAdapter {
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 // A changed position means the row was recycled during the lookup, so the
-                // placeholder is shown instead.
+                // result is dropped.
                 if (mHolder.position == mPosition) {
+                    mHolder.calendarImage.setTag(null);
                     mHolder.calendarImage.setImageBitmap(bitmap);
                 }
-                else {
-                	 mHolder.calendarImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-                }
             }
-            else {
+            else if (mHolder.position == mPosition) {
                 setImage(mHolder, url);
             }
         }
