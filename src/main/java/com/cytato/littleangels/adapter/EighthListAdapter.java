@@ -100,6 +100,9 @@ public class EighthListAdapter extends BaseAdapter {
             ThumbnailTask task = new ThumbnailTask(position, holder, activity);
             // The pool executor lets several rows look up images at once.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, eighthInfo.get(position).getEighthImage());
+        } else {
+            holder.eighthImage.setTag(null);
+            holder.eighthImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
         return vi;
     }
@@ -181,15 +184,13 @@ public class EighthListAdapter extends BaseAdapter {
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 // A changed position means the row was recycled during the lookup, so the
-                // placeholder is shown instead.
+                // row is left to its current item.
                 if (mHolder.position == mPosition) {
+                    mHolder.eighthImage.setTag(null);
                     mHolder.eighthImage.setImageBitmap(bitmap);
                 }
-                else {
-                	 mHolder.eighthImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-                }
             }
-            else {
+            else if (mHolder.position == mPosition) {
                 setImage(mHolder, url);
             }
         }
