@@ -100,6 +100,9 @@ public class EighthbListAdapter extends BaseAdapter {
             ThumbnailTask task = new ThumbnailTask(position, holder, activity);
             // The pool executor lets several rows look up images at once.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, eighthbInfo.get(position).getEighthbImage());
+        } else {
+            holder.eighthbImage.setTag(null);
+            holder.eighthbImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
         return vi;
     }
@@ -181,15 +184,13 @@ public class EighthbListAdapter extends BaseAdapter {
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 // A changed position means the row was recycled during the lookup, so the
-                // placeholder is shown instead.
+                // row is left as it is.
                 if (mHolder.position == mPosition) {
+                    mHolder.eighthbImage.setTag(null);
                     mHolder.eighthbImage.setImageBitmap(bitmap);
                 }
-                else {
-                	 mHolder.eighthbImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-                }
             }
-            else {
+            else if (mHolder.position == mPosition) {
                 setImage(mHolder, url);
             }
         }
