@@ -115,14 +115,11 @@ public class EighthcListAdapter extends BaseAdapter
                 // The holder may have been recycled for another row meanwhile
                 if (mHolder.position == mPosition)
                 {
+                    mHolder.eighthcImage.setTag(null);
                     mHolder.eighthcImage.setImageBitmap(bitmap);
                 }
-                else
-                {
-                    mHolder.eighthcImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-                }
             }
-            else
+            else if (mHolder.position == mPosition)
             {
                 // Cache miss: the raw URL goes to setImage, which validates it first.
                 setImage(mHolder, url);
@@ -246,6 +243,11 @@ public class EighthcListAdapter extends BaseAdapter
             // The thread pool runs these tasks in parallel instead of queuing them on the default
             // serial executor.
             new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, eighthcInfo.get(position).getEighthcImage());
+        }
+        else
+        {
+            holder.eighthcImage.setTag(null);
+            holder.eighthcImage.setImageResource(R.drawable.no_image);
         }
 
         return view;
