@@ -109,17 +109,15 @@ public class FifthListAdapter extends BaseAdapter
         @Override
         protected void onPostExecute(Bitmap bitmap)
         {
+            // A holder rebound to another row is left to that row's own task
+            if (mHolder.position != mPosition)
+            {
+                return;
+            }
             if (bitmap != null)
             {
-                // The holder may have been recycled for another row meanwhile
-                if (mHolder.position == mPosition)
-                {
-                    mHolder.fifthImage.setImageBitmap(bitmap);
-                }
-                else
-                {
-                    mHolder.fifthImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-                }
+                mHolder.fifthImage.setTag(null);
+                mHolder.fifthImage.setImageBitmap(bitmap);
             }
             else
             {
@@ -247,6 +245,11 @@ public class FifthListAdapter extends BaseAdapter
             // The thread pool runs these tasks in parallel instead of queuing them on the default
             // serial executor.
             new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, fifthInfo.get(position).getFifthImage());
+        }
+        else
+        {
+            holder.fifthImage.setTag(null);
+            holder.fifthImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
 
         return view;
