@@ -114,14 +114,11 @@ public class FifthcListAdapter extends BaseAdapter
                 // The holder may have been recycled for another row meanwhile
                 if (mHolder.position == mPosition)
                 {
+                    mHolder.fifthcImage.setTag(null);
                     mHolder.fifthcImage.setImageBitmap(bitmap);
                 }
-                else
-                {
-                    mHolder.fifthcImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-                }
             }
-            else
+            else if (mHolder.position == mPosition)
             {
                 // Cache miss: the raw URL goes to setImage, which validates it and requests the
                 // image.
@@ -246,6 +243,11 @@ public class FifthcListAdapter extends BaseAdapter
             // The thread pool runs these tasks in parallel instead of queuing them on the default
             // serial executor.
             new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, fifthcInfo.get(position).getFifthcImage());
+        }
+        else
+        {
+            holder.fifthcImage.setTag(null);
+            holder.fifthcImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
 
         return view;
