@@ -113,6 +113,10 @@ public class FourthListAdapter extends BaseAdapter {
 							AsyncTask.THREAD_POOL_EXECUTOR,
 							fourthInfo.get(position).getFourthImage());
 
+		} else {
+			holder.fourthImage.setTag(null);
+			holder.fourthImage.setImageDrawable(activity.getResources()
+					.getDrawable(R.drawable.no_image));
 		}
 
 		return view;
@@ -247,17 +251,14 @@ public class FourthListAdapter extends BaseAdapter {
 		@Override
 		protected void onPostExecute(Bitmap coverArt) {
 
+			// A mismatch means the holder was rebound since the task started, so this result is
+			// dropped and the new binding loads its own image.
+			if (mHolder.position != mPosition) {
+				return;
+			}
 			if (coverArt != null) {
-				// A mismatch means the holder was rebound since the task started, so no_image is
-				// shown instead of this bitmap.
-				if (mHolder.position == mPosition) {
-					mHolder.fourthImage.setImageBitmap(coverArt);
-				} else {
-
-					mHolder.fourthImage.setImageDrawable(context
-							.getResources().getDrawable(R.drawable.no_image));
-
-				}
+				mHolder.fourthImage.setTag(null);
+				mHolder.fourthImage.setImageBitmap(coverArt);
 			} else {
 				setImage(mHolder, url);
 			}
