@@ -114,6 +114,10 @@ public class FourthbListAdapter extends BaseAdapter {
 							AsyncTask.THREAD_POOL_EXECUTOR,
 							fourthbInfo.get(position).getFourthbImage());
 
+		} else {
+			holder.fourthbImage.setTag(null);
+			holder.fourthbImage.setImageDrawable(activity.getResources()
+					.getDrawable(R.drawable.no_image));
 		}
 
 		return view;
@@ -249,17 +253,13 @@ public class FourthbListAdapter extends BaseAdapter {
 		protected void onPostExecute(Bitmap coverArt) {
 
 			if (coverArt != null) {
-				// A mismatch means the holder was rebound since the task started, so no_image is
-				// shown instead of this bitmap.
+				// A mismatch means the holder was rebound since the task started, so this bitmap
+				// is dropped.
 				if (mHolder.position == mPosition) {
+					mHolder.fourthbImage.setTag(null);
 					mHolder.fourthbImage.setImageBitmap(coverArt);
-				} else {
-
-					mHolder.fourthbImage.setImageDrawable(context
-							.getResources().getDrawable(R.drawable.no_image));
-
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				setImage(mHolder, url);
 			}
 		}
