@@ -114,6 +114,9 @@ public class FourthcListAdapter extends BaseAdapter {
 							AsyncTask.THREAD_POOL_EXECUTOR,
 							fourthcInfo.get(position).getFourthcImage());
 
+		} else {
+			holder.fourthcImage.setTag(null);
+			holder.fourthcImage.setImageResource(R.drawable.no_image);
 		}
 
 		return view;
@@ -249,17 +252,13 @@ public class FourthcListAdapter extends BaseAdapter {
 		protected void onPostExecute(Bitmap coverArt) {
 
 			if (coverArt != null) {
-				// A mismatch means the holder was rebound since the task started, so no_image is
-				// shown instead of this bitmap.
+				// A mismatch means the holder was rebound since the task started, so this bitmap
+				// is dropped.
 				if (mHolder.position == mPosition) {
+					mHolder.fourthcImage.setTag(null);
 					mHolder.fourthcImage.setImageBitmap(coverArt);
-				} else {
-
-					mHolder.fourthcImage.setImageDrawable(context
-							.getResources().getDrawable(R.drawable.no_image));
-
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				setImage(mHolder, url);
 			}
 		}
