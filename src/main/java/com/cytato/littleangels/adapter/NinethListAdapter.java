@@ -113,6 +113,10 @@ public class NinethListAdapter extends BaseAdapter {
 							AsyncTask.THREAD_POOL_EXECUTOR,
 							ninethInfo.get(position).getNinethImage());
 
+		} else {
+			holder.ninethImage.setTag(null);
+			holder.ninethImage.setImageDrawable(activity.getResources()
+					.getDrawable(R.drawable.no_image));
 		}
 
 		return view;
@@ -247,17 +251,13 @@ public class NinethListAdapter extends BaseAdapter {
 		protected void onPostExecute(Bitmap coverArt) {
 
 			if (coverArt != null) {
-				// A mismatch means the holder was rebound since the task started, so no_image is
-				// shown instead of this bitmap.
+				// A mismatch means the holder was rebound since the task started, so this bitmap
+				// is dropped.
 				if (mHolder.position == mPosition) {
+					mHolder.ninethImage.setTag(null);
 					mHolder.ninethImage.setImageBitmap(coverArt);
-				} else {
-
-					mHolder.ninethImage.setImageDrawable(context.getResources()
-							.getDrawable(R.drawable.no_image));
-
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				setImage(mHolder, url);
 			}
 		}
