@@ -111,6 +111,9 @@ public class NinethcListAdapter extends BaseAdapter {
 				"No Image")
 				|| ninethcInfo.get(position).getNinethcImage()
 						.equalsIgnoreCase("")) {
+			holder.ninethcImage.setTag(null);
+			holder.ninethcImage.setImageDrawable(activity.getResources()
+					.getDrawable(R.drawable.no_image));
 		} else {
 
 			// The thread-pool executor lets thumbnails for several rows load in parallel instead
@@ -166,16 +169,12 @@ public class NinethcListAdapter extends BaseAdapter {
 		@Override
 		protected void onPostExecute(Bitmap result) {
 			if (result != null) {
-				// If the holder was rebound to another row meanwhile, the no_image placeholder is
-				// shown instead of this row's bitmap.
+				// If the holder was rebound to another row meanwhile, this row's bitmap is dropped.
 				if (mHolder.position == mPosition) {
+					mHolder.ninethcImage.setTag(null);
 					mHolder.ninethcImage.setImageBitmap(result);
-				} else {
-					mHolder.ninethcImage
-							.setImageDrawable(context.getResources()
-									.getDrawable(R.drawable.no_image));
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				setImage(mHolder, url);
 			}
 		}
