@@ -112,6 +112,9 @@ public class NoticeListAdapter extends BaseAdapter {
 				.equalsIgnoreCase("No Image")
 				|| noticeInfo.get(position).getNoticeImage()
 						.equalsIgnoreCase("")) {
+			holder.noticeImage.setTag(null);
+			holder.noticeImage.setImageDrawable(activity.getResources()
+					.getDrawable(R.drawable.no_image));
 		} else {
 
 			// The thread-pool executor lets thumbnails for several rows load in parallel instead
@@ -169,16 +172,13 @@ public class NoticeListAdapter extends BaseAdapter {
 		@Override
 		protected void onPostExecute(Bitmap result) {
 			if (result != null) {
-				// If the holder was rebound to another row meanwhile, the no_image placeholder is
-				// shown instead of this row's bitmap.
+				// If the holder was rebound to another row meanwhile, this row's bitmap is
+				// dropped.
 				if (mHolder.position == mPosition) {
+					mHolder.noticeImage.setTag(null);
 					mHolder.noticeImage.setImageBitmap(result);
-				} else {
-					mHolder.noticeImage
-							.setImageDrawable(context.getResources()
-									.getDrawable(R.drawable.no_image));
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				setImage(mHolder, url);
 			}
 		}
