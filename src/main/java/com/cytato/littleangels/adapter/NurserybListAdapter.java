@@ -106,6 +106,9 @@ public class NurserybListAdapter extends BaseAdapter {
         	// The thread pool lets several rows check the cache in parallel instead of queuing on
         	// AsyncTask's serial default executor.
         	new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, nurserybInfo.get(position).getNurserybImage());
+        } else {
+        	holder.nurserybImage.setTag(null);
+        	holder.nurserybImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
 		
 		return convertView;
@@ -216,14 +219,13 @@ public class NurserybListAdapter extends BaseAdapter {
 	    @Override
 	    protected void onPostExecute(Bitmap result) {
 	    	if (result != null) {
-		        // If the holder has been rebound to another position, the no_image placeholder is
-		        // shown instead of the wrong row's bitmap.
+		        // If the holder has been rebound to another position, the bitmap is not applied,
+		        // so the row's current image is kept.
 		        if (mHolder.position == mPosition) {
+		            mHolder.nurserybImage.setTag(null);
 		            mHolder.nurserybImage.setImageBitmap(result);
-		        }else{
-		        	mHolder.nurserybImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
 		        }
-	    	} else {
+	    	} else if (mHolder.position == mPosition) {
 	    		// The url field was written in doInBackground. AsyncTask makes that write visible
 	    		// here on the UI thread.
 	    		setImage(mHolder, url);
