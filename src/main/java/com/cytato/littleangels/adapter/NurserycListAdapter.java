@@ -102,6 +102,9 @@ public class NurserycListAdapter extends BaseAdapter {
         	// The thread pool lets rows check the cache in parallel rather than queuing on
         	// AsyncTask's serial default executor.
         	new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, nurserycInfo.get(position).getNurserycImage());
+        } else {
+        	holder.nurserycImage.setTag(null);
+        	holder.nurserycImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
 		
 		return convertView;
@@ -208,14 +211,13 @@ public class NurserycListAdapter extends BaseAdapter {
 	    @Override
 	    protected void onPostExecute(Bitmap result) {
 	    	if (result != null) {
-		        // If the holder has been rebound to another position, the no_image placeholder is
-		        // shown instead of the wrong row's bitmap.
+		        // If the holder has been rebound to another position, the bitmap is dropped so the
+		        // current row's image is left as it is.
 		        if (mHolder.position == mPosition) {
+		            mHolder.nurserycImage.setTag(null);
 		            mHolder.nurserycImage.setImageBitmap(result);
-		        }else{
-		        	mHolder.nurserycImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
 		        }
-	    	} else {
+	    	} else if (mHolder.position == mPosition) {
 	    		// The url field was written in doInBackground. AsyncTask makes that write visible
 	    		// here on the UI thread.
 	    		setImage(mHolder, url);
