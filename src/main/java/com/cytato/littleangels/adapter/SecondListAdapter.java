@@ -107,6 +107,9 @@ public class SecondListAdapter extends BaseAdapter {
         if (!secondInfo.get(position).getSecondImage().equalsIgnoreCase("No Image") && !secondInfo.get(position).getSecondImage().equalsIgnoreCase("")) {
             new ThumbnailTask(position, holder, activity)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, secondInfo.get(position).getSecondImage());
+        } else {
+            holder.secondImage.setTag(null);
+            holder.secondImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
         return convertView;
     }
@@ -207,11 +210,10 @@ public class SecondListAdapter extends BaseAdapter {
                 // The bitmap is shown only if the holder still belongs to the position the task
                 // was started for.
                 if (mHolder.position == mPosition) {
+                    mHolder.secondImage.setTag(null);
                     mHolder.secondImage.setImageBitmap(bitmap);
-                } else {
-                    mHolder.secondImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
                 }
-            } else {
+            } else if (mHolder.position == mPosition) {
                 setImage(mHolder, url);
             }
         }
