@@ -107,6 +107,9 @@ public class SecondbListAdapter extends BaseAdapter {
         if (!secondbInfo.get(position).getSecondbImage().equalsIgnoreCase("No Image") && !secondbInfo.get(position).getSecondbImage().equalsIgnoreCase("")) {
             new ThumbnailTask(position, holder, activity)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, secondbInfo.get(position).getSecondbImage());
+        } else {
+            holder.secondbImage.setTag(null);
+            holder.secondbImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
         return convertView;
     }
@@ -202,15 +205,15 @@ public class SecondbListAdapter extends BaseAdapter {
 
         @Override
         protected void onPostExecute(final Bitmap bitmap) {
+            // The result is used only if the holder still belongs to the position the task was
+            // started for.
+            if (mHolder.position != mPosition) {
+                return;
+            }
 
             if (bitmap != null) {
-                // The bitmap is shown only if the holder still belongs to the position the task
-                // was started for.
-                if (mHolder.position == mPosition) {
-                    mHolder.secondbImage.setImageBitmap(bitmap);
-                } else {
-                    mHolder.secondbImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-                }
+                mHolder.secondbImage.setTag(null);
+                mHolder.secondbImage.setImageBitmap(bitmap);
             } else {
                 setImage(mHolder, url);
             }
