@@ -107,6 +107,9 @@ public class SecondcListAdapter extends BaseAdapter {
         if (!secondcInfo.get(position).getSecondcImage().equalsIgnoreCase("No Image") && !secondcInfo.get(position).getSecondcImage().equalsIgnoreCase("")) {
             new ThumbnailTask(position, holder, activity)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, secondcInfo.get(position).getSecondcImage());
+        } else {
+            holder.secondcImage.setTag(null);
+            holder.secondcImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
         }
         return convertView;
     }
@@ -207,11 +210,10 @@ public class SecondcListAdapter extends BaseAdapter {
                 // The bitmap is shown only if the holder still belongs to the position the task
                 // was started for.
                 if (mHolder.position == mPosition) {
+                    mHolder.secondcImage.setTag(null);
                     mHolder.secondcImage.setImageBitmap(bitmap);
-                } else {
-                    mHolder.secondcImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
                 }
-            } else {
+            } else if (mHolder.position == mPosition) {
                 setImage(mHolder, url);
             }
         }
