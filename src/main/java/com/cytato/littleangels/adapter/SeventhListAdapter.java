@@ -93,6 +93,10 @@ public class SeventhListAdapter extends BaseAdapter
 	      // "No Image" in any case, or an empty value, starts no image load.
 	      if(!seventhInfo.get(position).getSeventhImage().equalsIgnoreCase("No Image") &&  !seventhInfo.get(position).getSeventhImage().equalsIgnoreCase(""))
 				new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,seventhInfo.get(position).getSeventhImage());
+	      else {
+	    	  holder.seventhImage.setTag(null);
+	    	  holder.seventhImage.setImageResource(R.drawable.no_image);
+	      }
 		return view;
 	}
 
@@ -167,8 +171,6 @@ public class SeventhListAdapter extends BaseAdapter
 							holder.seventhImage.setImageBitmap(response);
 						}
 					}
-					
-					holder.seventhImage.setImageBitmap(response);
 				}
 				
 				@Override
@@ -208,14 +210,11 @@ private static class ThumbnailTask extends AsyncTask<String, Void, Bitmap>
 			if(null!=result)
 			{
 				if (mHolder.position == mPosition) {
+					mHolder.seventhImage.setTag(null);
 					mHolder.seventhImage.setImageBitmap(result);
 				}
-				else
-				{
-					 mHolder.seventhImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-				}	
 			}
-			else
+			else if (mHolder.position == mPosition)
 			{
 				setImage(mHolder, url);
 			}
