@@ -93,6 +93,10 @@ public class SeventhbListAdapter extends BaseAdapter {
 				&& !seventhbInfo.get(position).getSeventhbImage().equalsIgnoreCase(""))
 			new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					seventhbInfo.get(position).getSeventhbImage());
+		else {
+			holder.seventhbImage.setTag(null);
+			holder.seventhbImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
+		}
 		return view;
 	}
 
@@ -166,8 +170,6 @@ public class SeventhbListAdapter extends BaseAdapter {
 							holder.seventhbImage.setImageBitmap(response);
 						}
 					}
-
-					holder.seventhbImage.setImageBitmap(response);
 				}
 
 				@Override
@@ -206,11 +208,10 @@ public class SeventhbListAdapter extends BaseAdapter {
 		protected void onPostExecute(Bitmap result) {
 			if (null != result) {
 				if (mHolder.position == mPosition) {
+					mHolder.seventhbImage.setTag(null);
 					mHolder.seventhbImage.setImageBitmap(result);
-				} else {
-					mHolder.seventhbImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				setImage(mHolder, url);
 			}
 		}
