@@ -93,6 +93,10 @@ public class SeventhcListAdapter extends BaseAdapter {
 				&& !seventhcInfo.get(position).getSeventhcImage().equalsIgnoreCase(""))
 			new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 					seventhcInfo.get(position).getSeventhcImage());
+		else {
+			holder.seventhcImage.setTag(null);
+			holder.seventhcImage.setImageResource(R.drawable.no_image);
+		}
 		return view;
 	}
 
@@ -166,8 +170,6 @@ public class SeventhcListAdapter extends BaseAdapter {
 							holder.seventhcImage.setImageBitmap(response);
 						}
 					}
-
-					holder.seventhcImage.setImageBitmap(response);
 				}
 
 				@Override
@@ -206,11 +208,10 @@ public class SeventhcListAdapter extends BaseAdapter {
 		protected void onPostExecute(Bitmap result) {
 			if (null != result) {
 				if (mHolder.position == mPosition) {
+					mHolder.seventhcImage.setTag(null);
 					mHolder.seventhcImage.setImageBitmap(result);
-				} else {
-					mHolder.seventhcImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				setImage(mHolder, url);
 			}
 		}
