@@ -109,6 +109,11 @@ public class SixthbListAdapter extends BaseAdapter {
 			// by one.
 			new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, sixthbInfo.get(position).getSixthbImage());
 		}
+		else
+		{
+			holder.sixthbImage.setTag(null);
+			holder.sixthbImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
+		}
 		
 		
 		return convertView;
@@ -189,14 +194,13 @@ public class SixthbListAdapter extends BaseAdapter {
 
 		@Override
 		protected void onPostExecute(Bitmap bitmap) {
+			// The holder was reused for another row, so this result no longer fits and is dropped.
+			if (mHolder.position != mPosition) {
+				return;
+			}
 			if (bitmap != null) {
-				// The holder was reused for another row, so this bitmap no longer fits and the
-				// placeholder is shown.
-				if (mHolder.position == mPosition) {
-					mHolder.sixthbImage.setImageBitmap(bitmap);
-				}else{
-					mHolder.sixthbImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
-				}
+				mHolder.sixthbImage.setTag(null);
+				mHolder.sixthbImage.setImageBitmap(bitmap);
 			} else {
 				// Cache miss; url was set in doInBackground, which finishes before this runs.
 				setImage(mHolder, url);
