@@ -108,6 +108,9 @@ public class TenthListAdapter extends BaseAdapter {
 			// Runs on the shared pool so several thumbnails load at once instead of queueing one
 			// by one.
 			new ThumbnailTask(position, holder, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, tenthInfo.get(position).getTenthImage());
+		} else {
+			holder.tenthImage.setTag(null);
+			holder.tenthImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
 		}
 		
 		
@@ -190,14 +193,13 @@ public class TenthListAdapter extends BaseAdapter {
 		@Override
 		protected void onPostExecute(Bitmap bitmap) {
 			if (bitmap != null) {
-				// The holder was reused for another row, so this bitmap no longer fits and the
-				// placeholder is shown.
+				// If the holder was reused for another row, this bitmap no longer fits and is
+				// dropped.
 				if (mHolder.position == mPosition) {
+					mHolder.tenthImage.setTag(null);
 					mHolder.tenthImage.setImageBitmap(bitmap);
-				}else{
-					mHolder.tenthImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				// Cache miss; url was set in doInBackground, which finishes before this runs.
 				setImage(mHolder, url);
 			}
