@@ -103,6 +103,9 @@ public class TenthbListAdapter extends BaseAdapter {
 		if (!tenthbInfo.get(position).getTenthbImage().equalsIgnoreCase("No Image") && !tenthbInfo.get(position).getTenthbImage().equalsIgnoreCase("")) {
 			ThumbnailTask task = new ThumbnailTask(position, holder, activity);
 	        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, tenthbInfo.get(position).getTenthbImage());
+		} else {
+			holder.tenthbImage.setTag(null);
+			holder.tenthbImage.setImageResource(R.drawable.no_image);
 		}
         
         return convertView;
@@ -180,7 +183,6 @@ public class TenthbListAdapter extends BaseAdapter {
                             holder.tenthbImage.setImageBitmap(imageBitmap);
                         }
                     }
-                    holder.tenthbImage.setImageBitmap(imageBitmap);
                 }
             });
         }
@@ -199,18 +201,17 @@ public class TenthbListAdapter extends BaseAdapter {
         }
 
         /**
-         * A cache hit is shown only if the holder still shows the same row; otherwise the holder
-         * gets the no_image placeholder. A miss falls back to setImage.
+         * Acts only if the holder still shows the same row; otherwise the result is dropped. A
+         * cache hit is shown, and a miss falls back to setImage.
          */
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 if (mHolder.position == mPosition) {
+                    mHolder.tenthbImage.setTag(null);
                     mHolder.tenthbImage.setImageBitmap(bitmap);
-                } else {
-                	mHolder.tenthbImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
                 }
-            } else {
+            } else if (mHolder.position == mPosition) {
             	setImage(mHolder, url);
             }
         }
