@@ -111,6 +111,9 @@ public class TenthcListAdapter extends BaseAdapter {
 		if (!tenthcInfo.get(position).getTenthcImage().equalsIgnoreCase("No Image") && !tenthcInfo.get(position).getTenthcImage().equalsIgnoreCase("")) {
 			ThumbnailTask task = new ThumbnailTask(position, holder, activity);
 	        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, tenthcInfo.get(position).getTenthcImage());
+		} else {
+			holder.tenthcImage.setTag(null);
+			holder.tenthcImage.setImageResource(R.drawable.no_image);
 		}
         
         return convertView;
@@ -192,7 +195,6 @@ public class TenthcListAdapter extends BaseAdapter {
                             holder.tenthcImage.setImageBitmap(imageBitmap);
                         }
                     }
-                    holder.tenthcImage.setImageBitmap(imageBitmap);
                 }
             });
         }
@@ -211,18 +213,17 @@ public class TenthcListAdapter extends BaseAdapter {
         }
 
         /**
-         * A cache hit is shown only if the holder still shows the same row; otherwise the holder
-         * gets the no_image placeholder. A miss falls back to setImage.
+         * Acts only if the holder still shows the same row; otherwise the result is dropped. A
+         * cache hit is shown, and a miss falls back to setImage.
          */
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 if (mHolder.position == mPosition) {
+                    mHolder.tenthcImage.setTag(null);
                     mHolder.tenthcImage.setImageBitmap(bitmap);
-                } else {
-                	mHolder.tenthcImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
                 }
-            } else {
+            } else if (mHolder.position == mPosition) {
             	setImage(mHolder, url);
             }
         }
