@@ -106,6 +106,10 @@ public class ThirdbListAdapter extends BaseAdapter {
 			new ThumbnailTask(position, holder, activity)
 					.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 							thirdbInfo.get(position).getThirdbImage());
+		else {
+			holder.thirdbImage.setTag(null);
+			holder.thirdbImage.setImageResource(R.drawable.no_image);
+		}
 
 		return v;
 	}
@@ -200,14 +204,12 @@ public class ThirdbListAdapter extends BaseAdapter {
 		protected void onPostExecute(Bitmap bitmap) {
 			if (bitmap != null) {
 				// The holder may have been recycled for another row while the task ran; the
-				// placeholder is shown instead of this row's thumbnail.
+				// bitmap is then dropped and the new row's image is left as it is.
 				if (mHolder.position == mPosition) {
+					mHolder.thirdbImage.setTag(null);
 					mHolder.thirdbImage.setImageBitmap(bitmap);
-				} else {
-					mHolder.thirdbImage.setImageDrawable(context
-							.getResources().getDrawable(R.drawable.no_image));
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				// A cache miss falls through to the asynchronous load, using the URL saved in
 				// doInBackground.
 				setImage(mHolder, url);
