@@ -106,6 +106,10 @@ public class ThirdcListAdapter extends BaseAdapter {
 			new ThumbnailTask(position, holder, activity)
 					.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 							thirdcInfo.get(position).getThirdcImage());
+		else {
+			holder.thirdcImage.setTag(null);
+			holder.thirdcImage.setImageResource(R.drawable.no_image);
+		}
 
 		return v;
 	}
@@ -199,15 +203,13 @@ public class ThirdcListAdapter extends BaseAdapter {
 		@Override
 		protected void onPostExecute(Bitmap bitmap) {
 			if (bitmap != null) {
-				// The holder may have been recycled for another row while the task ran; the
-				// placeholder is shown instead of this row's thumbnail.
+				// The holder may have been recycled for another row while the task ran; then
+				// its image is left to that row's own task.
 				if (mHolder.position == mPosition) {
+					mHolder.thirdcImage.setTag(null);
 					mHolder.thirdcImage.setImageBitmap(bitmap);
-				} else {
-					mHolder.thirdcImage.setImageDrawable(context
-							.getResources().getDrawable(R.drawable.no_image));
 				}
-			} else {
+			} else if (mHolder.position == mPosition) {
 				// A cache miss falls through to the asynchronous load, using the URL saved in
 				// doInBackground.
 				setImage(mHolder, url);
