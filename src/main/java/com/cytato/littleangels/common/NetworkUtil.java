@@ -82,13 +82,19 @@ public class NetworkUtil
 		
 		// Every line, the last one included, gets a "\n", so "\r\n" endings come out as "\n". The
 		// bytes are decoded with the default charset.
-		while ((line = reader.readLine()) != null)
+		try
 		{
-			sb.append(line).append("\n");
+			while ((line = reader.readLine()) != null)
+			{
+				sb.append(line).append("\n");
+			}
 		}
 		
-		reader.close();
-		is.close();
+		finally
+		{
+			reader.close();
+			is.close();
+		}
 		
 		return sb.toString();
 	}
