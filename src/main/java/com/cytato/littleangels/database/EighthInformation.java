@@ -144,11 +144,15 @@ public class EighthInformation implements Serializable, Comparator<EighthInforma
 	@Override
 	public int compareTo(EighthInformation another)
 	{
-		// This is the result when the comparison throws, which happens when either date or another
-		// is null. Such pairs report "less than" in both directions.
+		// This is the result when the comparison throws, which happens when another is null.
+		// A null date sorts before any non-null date, and two null dates compare as equal.
 		int i = -1;
 		try
 		{
+			if (this.eighthDate == null || another.eighthDate == null)
+			{
+				return (this.eighthDate == null ? 0 : 1) - (another.eighthDate == null ? 0 : 1);
+			}
 			// This is a text comparison, not a parsed date: "10/01" sorts before "9/01" because
 			// '1' precedes '9'.
 			i = this.eighthDate.compareToIgnoreCase(another.eighthDate);
