@@ -144,14 +144,17 @@ public class EighthbInformation implements Serializable, Comparator<EighthbInfor
 	@Override
 	public int compareTo(EighthbInformation another)
 	{
-		// This is the result when the comparison throws, which happens when either date or another
-		// is null. Such pairs report "less than" in both directions.
+		// This is the result when the comparison throws, which happens when another is null.
+		// Entries with a null date sort before all others and equal to each other.
 		int i = -1;
 		try
 		{
 			// This is a case-insensitive text comparison, not a parsed date: "10/01" sorts before
 			// "9/01" because '1' precedes '9'.
-			i = this.eighthbDate.compareToIgnoreCase(another.eighthbDate);
+			if (this.eighthbDate == null || another.eighthbDate == null)
+				i = (this.eighthbDate == null ? 0 : 1) - (another.eighthbDate == null ? 0 : 1);
+			else
+				i = this.eighthbDate.compareToIgnoreCase(another.eighthbDate);
 		}
 		catch (Exception e)
 		{
