@@ -144,14 +144,17 @@ public class EighthcInformation implements Serializable, Comparator<EighthcInfor
 	@Override
 	public int compareTo(EighthcInformation another)
 	{
-		// This is the result when the comparison throws, which happens when either date or another
-		// is null. Such pairs report "less than" in both directions.
+		// This is the result when the comparison throws, which happens when another is null.
+		// A null date sorts before any non-null date, and two null dates compare as equal.
 		int i = -1;
 		try
 		{
 			// This is a case-insensitive text comparison, not a parsed date: "10/01" sorts before
 			// "9/01" because '1' precedes '9'.
-			i = this.eighthcDate.compareToIgnoreCase(another.eighthcDate);
+			if (this.eighthcDate == null || another.eighthcDate == null)
+				i = (this.eighthcDate == null ? 0 : 1) - (another.eighthcDate == null ? 0 : 1);
+			else
+				i = this.eighthcDate.compareToIgnoreCase(another.eighthcDate);
 		}
 		catch (Exception e)
 		{
