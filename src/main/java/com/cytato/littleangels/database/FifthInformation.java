@@ -141,10 +141,15 @@ public class FifthInformation implements Serializable,
 	public int compareTo(FifthInformation another) {
 		int index = -1;
 		try {
-			index = (this.fifthDate)
-					.compareToIgnoreCase(another.fifthDate);
+			if (this.fifthDate == null || another.fifthDate == null) {
+				index = (this.fifthDate == null ? 0 : 1)
+						- (another.fifthDate == null ? 0 : 1);
+			} else {
+				index = (this.fifthDate)
+						.compareToIgnoreCase(another.fifthDate);
+			}
 		} catch (Exception e) {
-			// a missing date keeps the result at -1
+			// a null argument keeps the result at -1
 		}
 		return index;
 	}
