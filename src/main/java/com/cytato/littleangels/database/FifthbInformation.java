@@ -141,10 +141,10 @@ public class FifthbInformation implements Serializable,
 	public int compareTo(FifthbInformation another) {
 		int index = -1;
 		try {
-			index = (this.fifthbDate)
-					.compareToIgnoreCase(another.fifthbDate);
+			index = (this.fifthbDate == null ? "" : this.fifthbDate)
+					.compareToIgnoreCase(another.fifthbDate == null ? "" : another.fifthbDate);
 		} catch (Exception e) {
-			// a missing date keeps the result at -1
+			// a missing argument keeps the result at -1
 		}
 		return index;
 	}
