@@ -141,10 +141,11 @@ public class FifthcInformation implements Serializable,
 	public int compareTo(FifthcInformation another) {
 		int index = -1;
 		try {
-			index = (this.fifthcDate)
-					.compareToIgnoreCase(another.fifthcDate);
+			String lhsDate = this.fifthcDate == null ? "" : this.fifthcDate;
+			String rhsDate = another.fifthcDate == null ? "" : another.fifthcDate;
+			index = lhsDate.compareToIgnoreCase(rhsDate);
 		} catch (Exception e) {
-			// a missing date keeps the result at -1
+			// a missing instance keeps the result at -1
 		}
 		return index;
 	}
