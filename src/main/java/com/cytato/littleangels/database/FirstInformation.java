@@ -141,10 +141,11 @@ public class FirstInformation implements Serializable,
 	public int compareTo(FirstInformation another) {
 		int index = -1;
 		try {
-			index = (this.firstDate)
-					.compareToIgnoreCase(another.firstDate);
+			index = (this.firstDate == null || another.firstDate == null)
+					? (this.firstDate == null ? 0 : 1) - (another.firstDate == null ? 0 : 1)
+					: (this.firstDate).compareToIgnoreCase(another.firstDate);
 		} catch (Exception e) {
-			// a missing date keeps the result at -1
+			// a missing record keeps the result at -1; missing dates sort first
 		}
 		return index;
 	}
