@@ -141,10 +141,14 @@ public class FourthInformation implements Serializable,
 	public int compareTo(FourthInformation another) {
 		int index = -1;
 		try {
+			if (this.fourthDate == null || another.fourthDate == null) {
+				return (this.fourthDate == null ? 0 : 1)
+						- (another.fourthDate == null ? 0 : 1);
+			}
 			index = (this.fourthDate)
 					.compareToIgnoreCase(another.fourthDate);
 		} catch (Exception e) {
-			// a missing date keeps the result at -1
+			// a missing record keeps the result at -1
 		}
 		return index;
 	}
