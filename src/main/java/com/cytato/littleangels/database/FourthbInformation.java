@@ -145,10 +145,15 @@ public class FourthbInformation implements Serializable,
 	public int compareTo(FourthbInformation another) {
 		int index = -1;
 		try {
-			index = (this.fourthbDate)
-					.compareToIgnoreCase(another.fourthbDate);
+			if (this.fourthbDate == null || another.fourthbDate == null) {
+				index = this.fourthbDate == another.fourthbDate ? 0
+						: (this.fourthbDate == null ? -1 : 1);
+			} else {
+				index = (this.fourthbDate)
+						.compareToIgnoreCase(another.fourthbDate);
+			}
 		} catch (Exception e) {
-			// a missing date keeps the result at -1
+			// a missing record keeps the result at -1
 		}
 		return index;
 	}
