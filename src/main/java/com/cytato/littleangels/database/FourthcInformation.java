@@ -170,11 +170,13 @@ public class FourthcInformation implements Serializable, Comparator<FourthcInfor
 	 */
 	@Override
 	public int compareTo(FourthcInformation another) {
-		// This value is kept when the comparison throws, as on a null date or a null argument, so
-		// this object ranks first.
+		// This value is kept when the comparison throws, as on a null argument, so this object
+		// ranks first. A null date sorts before any non-null date.
 		int i=-1;
 		try {
-			i = fourthcDate.compareToIgnoreCase(another.fourthcDate);
+			i = (fourthcDate == null || another.fourthcDate == null)
+					? (fourthcDate == null ? 0 : 1) - (another.fourthcDate == null ? 0 : 1)
+					: fourthcDate.compareToIgnoreCase(another.fourthcDate);
 		}catch(Exception e){
 		}
 		return i;
