@@ -170,11 +170,12 @@ public class NinethInformation implements Serializable, Comparator<NinethInforma
 	 */
 	@Override
 	public int compareTo(NinethInformation another) {
-		// This value is returned if the comparison throws, for example on a null date on either
-		// side or a null argument.
+		// This value is returned if the comparison throws, for example on a null argument.
+		// A null date sorts before any non-null date, and two null dates compare equal.
 		int i = -1;
 		try {
-			i = ninethDate.compareToIgnoreCase(another.ninethDate);
+			i = ninethDate == null ? (another.ninethDate == null ? 0 : -1)
+					: another.ninethDate == null ? 1 : ninethDate.compareToIgnoreCase(another.ninethDate);
 		}catch(Exception e){
 		}
 		return i;
