@@ -173,10 +173,13 @@ public class NurseryInformation implements Serializable, Comparator<NurseryInfor
 	 */
 	@Override
 	public int compareTo(NurseryInformation another) {
-		// This value is returned if the comparison throws, as with a null date on either side or a
-		// null argument, so this record ranks first.
+		// This value is returned if the comparison throws, as with a null argument, so this record
+		// ranks first. A null date sorts before any non-null date.
 		int i=-1;
 		try{
+			if (nurseryDate == null || another.nurseryDate == null) {
+				i = nurseryDate == null ? (another.nurseryDate == null ? 0 : -1) : 1;
+			} else
 			i = nurseryDate.compareToIgnoreCase(another.nurseryDate);
 		}catch(Exception e){
 		}
