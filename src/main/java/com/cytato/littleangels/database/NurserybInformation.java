@@ -138,9 +138,11 @@ public class NurserybInformation implements Serializable,
 		int said = -1;
 			try{
 			// The order is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
-			// "5/3/2014" follows "12/1/2014". A null date on either side, or a null argument, is
-			// caught and leaves said at -1.
-			said = this.nurserybDate.compareToIgnoreCase(another.nurserybDate);
+			// "5/3/2014" follows "12/1/2014". A null date sorts before any non-null date and equal
+			// to another null date; a null argument is caught and leaves said at -1.
+			said = (this.nurserybDate == null || another.nurserybDate == null)
+					? (this.nurserybDate == null ? 0 : 1) - (another.nurserybDate == null ? 0 : 1)
+					: this.nurserybDate.compareToIgnoreCase(another.nurserybDate);
 			}
 			catch(Exception ex)
 			{
