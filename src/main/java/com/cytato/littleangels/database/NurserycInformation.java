@@ -138,8 +138,13 @@ public class NurserycInformation implements Serializable,
 		int said = -1;
 		try{
 		// The comparison is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
-		// "5/3/2014" follows "12/1/2014". A null on either side is caught and leaves said at -1.
-		said = this.nurserycDate.compareToIgnoreCase(another.nurserycDate);
+		// "5/3/2014" follows "12/1/2014". A null date sorts before any non-null date; a null entry
+		// is caught and leaves said at -1.
+		if (this.nurserycDate == null || another.nurserycDate == null) {
+			said = (this.nurserycDate == null ? 0 : 1) - (another.nurserycDate == null ? 0 : 1);
+		} else {
+			said = this.nurserycDate.compareToIgnoreCase(another.nurserycDate);
+		}
 		}
 		catch(Exception ex)
 		{
