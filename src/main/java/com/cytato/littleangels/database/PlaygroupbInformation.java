@@ -139,9 +139,13 @@ public class PlaygroupbInformation implements Serializable,
 		int said = -1;
 		try{
 		// The order is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
-		// "5/3/2014" follows "12/1/2014". A null date on either side, or a null argument, is
-		// caught and leaves said at -1.
-		said = this.playgroupbDate.compareToIgnoreCase(another.playgroupbDate);
+		// "5/3/2014" follows "12/1/2014". A null date sorts before any non-null date; a null
+		// argument is caught and leaves said at -1.
+		if (this.playgroupbDate == null || another.playgroupbDate == null) {
+			said = this.playgroupbDate == another.playgroupbDate ? 0 : (this.playgroupbDate == null ? -1 : 1);
+		} else {
+			said = this.playgroupbDate.compareToIgnoreCase(another.playgroupbDate);
+		}
 		}
 		catch(Exception ex)
 		{
