@@ -141,11 +141,18 @@ public class PlaygroupcInformation implements Serializable,
 	@Override
 	public int compareTo(PlaygroupcInformation another) {
 		int said = -1;
+		if (another == null) {
+			throw new NullPointerException();
+		}
 		try{
 		// The order is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
-		// "5/3/2014" follows "12/1/2014". A null date on either side, or a null argument, is
-		// caught and leaves said at -1.
-		said = this.playgroupcDate.compareToIgnoreCase(another.playgroupcDate);
+		// "5/3/2014" follows "12/1/2014". A null date sorts before any non-null date, and a
+		// null argument throws.
+		if (this.playgroupcDate == null || another.playgroupcDate == null) {
+			said = (this.playgroupcDate == null ? 0 : 1) - (another.playgroupcDate == null ? 0 : 1);
+		} else {
+			said = this.playgroupcDate.compareToIgnoreCase(another.playgroupcDate);
+		}
 		}
 		catch(Exception ex)
 		{
