@@ -120,6 +120,18 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS personal_info");
         db.execSQL("DROP TABLE IF EXISTS first_table");
+        String[] otherTables = {"second_table", "third_table", "fourth_table", "fifth_table",
+                "notice_table", "calendar_table", "playgroupb_table", "playgroupc_table",
+                "secondb_table", "secondc_table", "thirdb_table", "thirdc_table",
+                "fourthb_table", "fourthc_table", "fifthb_table", "fifthc_table",
+                "sixth_table", "sixthb_table", "sixthc_table", "seventh_table",
+                "seventhb_table", "seventhc_table", "eighth_table", "eighthb_table",
+                "eighthc_table", "nineth_table", "ninethb_table", "ninethc_table",
+                "tenth_table", "tenthb_table", "tenthc_table", "nursery_table",
+                "nurseryb_table", "nurseryc_table"};
+        for (String table : otherTables) {
+            db.execSQL("DROP TABLE IF EXISTS " + table);
+        }
         onCreate(db);
     }
 
@@ -151,6 +163,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                     cursor.getString(cursor.getColumnIndex("key")),
                     cursor.getString(cursor.getColumnIndex("email_id")));
         }
+        if (cursor != null) cursor.close();
         return personalInfo;
     }
     //------------------------------------ Personal Info Ends ----------------------------
@@ -194,6 +207,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             // comes back as "450".
             firstInfo.setFirstTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.FirstInformationEntry.COLUMN_FIRST_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return firstInfo;
 
     }
@@ -256,6 +270,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if (cursor != null && cursor.moveToNext()) {
             timestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.FirstInformationEntry.COLUMN_FIRST_TIMESTAMP));
         }
+        if (cursor != null) cursor.close();
         return timestamp + "";
     }
 
@@ -283,6 +298,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 firstInfo.setFirstDate(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.FirstInformationEntry.COLUMN_FIRST_DATE)));
                 firstInformations.add(firstInfo);
             }
+            cursor.close();
         }
         // The final order comes from the FirstInformation comparator, not from the SQL order by.
         // Reversing the sorted list gives the comparator's descending order.
@@ -329,6 +345,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             secondInfo.setSecondImageLocalPath(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SecondInformationEntry.COLUMN_SECOND_IMAGE_LOCAL_PATH)));
             secondInfo.setSecondTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SecondInformationEntry.COLUMN_SECOND_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return secondInfo;
 
     }
@@ -411,6 +428,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 secondInfo.setSecondDate(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SecondInformationEntry.COLUMN_SECOND_DATE)));
                 secondInformations.add(secondInfo);
             }
+            cursor.close();
         }
 
 
@@ -869,6 +887,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         }
 
+        if (mCursor != null) mCursor.close();
         return calendarInformation;
     }
 
@@ -948,6 +967,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 calendarInformation.setCalendarDate(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.CalendarInformationEntry.COLUMN_CALENDAR_DATE)));
                 calendarInformations.add(calendarInformation);
             }
+            cursor.close();
         }
         // The final order is the reverse of whatever the CalendarInformation comparator defines.
         // The SQL ORDER BY only decides ties, because Collections.sort keeps equal elements in
@@ -999,6 +1019,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         }
 
+        if (mCursor != null) mCursor.close();
         return noticeInformation;
     }
 
@@ -1124,6 +1145,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 noticeInformations.add(noticeInfo);
 
             }
+            cursor.close();
         }
         // Collections.sort is stable, so rows the comparator treats as equal keep the ascending
         // timestamp order from the query. The reverse then puts those ties newest first, and the
