@@ -120,12 +120,15 @@ public class SecondcInformation implements Serializable,Comparator<SecondcInform
 	 */
 	@Override
 	public int compareTo(SecondcInformation another) {
-		// Stays -1 if the comparison throws, e.g. a null date or null other instance, whichever
-		// argument is on which side.
+		// Stays -1 if the comparison throws, e.g. a null other instance. A null date sorts before
+		// any non-null date.
 		int value=-1;
 		try
 		{
-			value=secondcDate.compareToIgnoreCase(another.secondcDate);	
+			String otherDate = another.secondcDate;
+			value=(secondcDate == null || otherDate == null)
+					? (secondcDate == null ? 0 : 1) - (otherDate == null ? 0 : 1)
+					: secondcDate.compareToIgnoreCase(otherDate);
 		}catch(Exception e)
 		{
 
