@@ -119,12 +119,15 @@ public class SeventhbInformation implements Serializable,Comparator<SeventhbInfo
 	 */
 	@Override
 	public int compareTo(SeventhbInformation another) {
-		// Remains -1 whenever the comparison throws, e.g. a null date or argument, so both
-		// argument orders can give -1.
+		// Remains -1 whenever the comparison throws, e.g. a null argument. Null dates sort first.
 		int value=-1;
 		try
 		{
-			value=seventhbDate.compareToIgnoreCase(another.seventhbDate);	
+			String otherDate = another.seventhbDate;
+			if (seventhbDate == null || otherDate == null)
+				value = seventhbDate == otherDate ? 0 : (seventhbDate == null ? -1 : 1);
+			else
+				value=seventhbDate.compareToIgnoreCase(otherDate);	
 		}catch(Exception e)
 		{
 			
