@@ -121,11 +121,12 @@ public class SeventhcInformation implements Serializable,Comparator<SeventhcInfo
 	 */
 	@Override
 	public int compareTo(SeventhcInformation another) {
-		// Kept at -1 if comparing throws, as with a null date on either side.
+		// Kept at -1 if comparing throws. A null date sorts before any other date.
 		int value=-1;
 		try
 		{
-			value=seventhcDate.compareToIgnoreCase(another.seventhcDate);	
+			value=seventhcDate == null ? (another.seventhcDate == null ? 0 : -1)
+					: (another.seventhcDate == null ? 1 : seventhcDate.compareToIgnoreCase(another.seventhcDate));
 		}catch(Exception e)
 		{
 			
