@@ -122,11 +122,14 @@ public class SixthInformation implements Serializable,Comparator<SixthInformatio
 	 */
 	@Override
 	public int compareTo(SixthInformation another) {
-		// Returned if compareToIgnoreCase throws, for instance on a null date on either side.
+		// Returned if the comparison throws, for instance when another is null. A null date sorts first.
 		int value=-1;
 		try
 		{
-			value=sixthDate.compareToIgnoreCase(another.sixthDate);	
+			if (sixthDate == null || another.sixthDate == null)
+				value = (sixthDate == null ? 0 : 1) - (another.sixthDate == null ? 0 : 1);
+			else
+				value=sixthDate.compareToIgnoreCase(another.sixthDate);	
 		}catch(Exception e)
 		{
 			
