@@ -121,12 +121,16 @@ public class SixthbInformation implements Serializable,Comparator<SixthbInformat
 	 */
 	@Override
 	public int compareTo(SixthbInformation another) {
-		// Left at -1 when the comparison throws, e.g. a null date or null other instance, whatever
-		// the argument order.
+		// Left at -1 when the comparison throws, e.g. a null other instance. Null dates sort
+		// before other dates.
 		int value=-1;
 		try
 		{
-			value=sixthbDate.compareToIgnoreCase(another.sixthbDate);	
+			String anotherDate=another.sixthbDate;
+			if(sixthbDate==null || anotherDate==null)
+				value=(sixthbDate==anotherDate) ? 0 : (sixthbDate==null ? -1 : 1);
+			else
+				value=sixthbDate.compareToIgnoreCase(anotherDate);	
 		}catch(Exception e)
 		{
 			
