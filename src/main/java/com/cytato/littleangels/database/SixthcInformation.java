@@ -137,12 +137,16 @@ public class SixthcInformation implements Serializable,
 
 	@Override
 	public int compareTo(SixthcInformation another) {
-		// Stays -1 when either date is null, because the NullPointerException is caught below.
+		// A null date sorts before any other date; two null dates compare equal.
 		int val = -1;
 		try {
+			if (this.sixthcDate == null || another.sixthcDate == null) {
+				val = (this.sixthcDate == null ? 0 : 1) - (another.sixthcDate == null ? 0 : 1);
+			} else {
 			// This is text order, ignoring case, not calendar order: "05/03/2014" sorts before
 			// "12/01/2013".
 			val = this.sixthcDate.compareToIgnoreCase(another.sixthcDate);
+			}
 		} catch (Exception e) {
 		}
 		return val;
