@@ -136,13 +136,17 @@ public class TenthInformation implements Serializable,
 
 	@Override
 	public int compareTo(TenthInformation another) {
-		// Stays -1 when either date is null, so the order of the two items does not change the
-		// result.
+		// A null date sorts before any other date, and two null dates compare equal.
 		int val = -1;
 		try {
-			// This is text order, ignoring case: "05/03/2014" sorts before "12/01/2013", and "Mar"
-			// equals "mar".
-			val = this.tenthDate.compareToIgnoreCase(another.tenthDate);
+			if (this.tenthDate == null || another.tenthDate == null) {
+				val = (this.tenthDate == null ? 0 : 1)
+						- (another.tenthDate == null ? 0 : 1);
+			} else {
+				// This is text order, ignoring case: "05/03/2014" sorts before "12/01/2013", and "Mar"
+				// equals "mar".
+				val = this.tenthDate.compareToIgnoreCase(another.tenthDate);
+			}
 		} catch (Exception e) {
 		}
 		return val;
