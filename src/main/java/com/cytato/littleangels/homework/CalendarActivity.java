@@ -174,6 +174,7 @@ public class CalendarActivity extends Activity {
 									calInfo.setCalendarTimestamp(calSingleArray[6]);
 								} catch (Exception e) {
 									e.printStackTrace();
+									continue;
 								}
 								Log.d(TAG, calInfo.toString() + "");
 								CalendarInformation tempCalInfo = app.isCalendarPresent(calInfo.getCalendarId());
