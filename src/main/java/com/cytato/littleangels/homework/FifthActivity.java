@@ -182,6 +182,7 @@ public class FifthActivity extends Activity {
 							if (value.equalsIgnoreCase("No Updates")) {
 								return "No Updates";
 							}
+							return "Fail";
 						} else {
 							FifthInformation fifth = new FifthInformation();
 							String[] tokens = value.split("\\@\\!");
@@ -213,6 +214,7 @@ public class FifthActivity extends Activity {
 					resp = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing fifth response", e);
 				resp = null;
 			}
 
