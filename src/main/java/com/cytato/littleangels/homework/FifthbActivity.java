@@ -200,6 +200,8 @@ public class FifthbActivity extends Activity {
 								result = "No Updates";
 								break;
 							}
+							result = "Fail";
+							break;
 						} else {
 							FifthbInformation fifthInformation = new FifthbInformation();
 							String[] array = data.split("\\@\\!");
@@ -214,6 +216,7 @@ public class FifthbActivity extends Activity {
 								fifthInformation.setFifthbTimestamp(array[6]);
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, "" + fifthInformation.toString());
 							// isFifthbPresent returns null if not present in
