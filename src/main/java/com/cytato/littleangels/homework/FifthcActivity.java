@@ -37,6 +37,7 @@ public class FifthcActivity extends Activity {
 	private SchoolApplication app;
 	private FifthcListAdapter adapter;
 	private ArrayList<FifthcInformation> fifthcInformations;
+	private FifthcFeedAsyncTask foregroundTask;
 
 	public static final String TAG = "FifthcActivity";
 
@@ -89,6 +90,7 @@ public class FifthcActivity extends Activity {
 				if (app.isNetworkConnected()) {
 					FifthcFeedAsyncTask asyncTask = new FifthcFeedAsyncTask(
 							RUN_IN_FOREGRND);
+					foregroundTask = asyncTask;
 					asyncTask.execute();
 				} else {
 					showAlert(getString(R.string.network_problem),
@@ -188,6 +190,7 @@ public class FifthcActivity extends Activity {
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 
 							Log.d(TAG, "" + feediInformation.toString());
@@ -208,6 +211,7 @@ public class FifthcActivity extends Activity {
 				}
 
 			} catch (Exception e) {
+				Log.e(TAG, "Feed update failed", e);
 				resp = null;
 			}
 
@@ -260,6 +264,18 @@ public class FifthcActivity extends Activity {
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (foregroundTask != null) {
+			foregroundTask.cancel(false);
+			if (foregroundTask.dialog != null && foregroundTask.dialog.isShowing()) {
+				foregroundTask.dialog.dismiss();
+			}
+			foregroundTask = null;
+		}
+		super.onDestroy();
 	}
 
 	public void showAlert(String header, String body) {
