@@ -184,6 +184,7 @@ public class FourthcActivity extends Activity {
 	    						if(value.equalsIgnoreCase("No Updates")){
 	    							return "No Updates";
 	    						}
+	    						return "Fail";
 	    					} else {
 
 	    						FourthcInformation fourthcInfo;
@@ -201,6 +202,7 @@ public class FourthcActivity extends Activity {
 	    							fourthcInfo.setFourthcTimestamp(fourthc[6]);
 	    						}catch (Exception e) {
 	    							e.printStackTrace();
+	    							continue;
 	    						}
 	    						Log.d(TAG, fourthcInfo.toString()+"");
 	    						FourthcInformation fourthcInfoDB = app.isFourthcPresent(fourthcInfo.getFourthcId());
@@ -217,6 +219,7 @@ public class FourthcActivity extends Activity {
 	                }
 	            }
 	            catch(Exception e){
+	            	Log.e(TAG, "Update failed", e);
 	            	resp = null;
 	            }
 	            
