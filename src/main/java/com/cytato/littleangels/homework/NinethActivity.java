@@ -38,6 +38,7 @@ public class NinethActivity extends Activity {
 	private boolean isUpdatingInBackground = false;
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private NinethFeedAsyncTask refreshTask;
 	
 
 	@Override
@@ -69,6 +70,18 @@ public class NinethActivity extends Activity {
 		app      =  (SchoolApplication)getApplication();
 		ninethList = (ListView) findViewById(R.id.homeworkList);
 		noRecordsTV = (TextView) findViewById(R.id.tvNoData);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(refreshTask != null){
+			refreshTask.cancel(false);
+			if(refreshTask.dialog != null && refreshTask.dialog.isShowing()){
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -140,6 +153,7 @@ public class NinethActivity extends Activity {
 		ProgressDialog dialog;
              
 	       public NinethFeedAsyncTask(boolean runInBackground) {
+	    	   refreshTask = this;
 	    	   if(!runInBackground){
 	    		   dialog = new ProgressDialog(NinethActivity.this);
 		    	   dialog.setCancelable(false);
@@ -199,7 +213,9 @@ public class NinethActivity extends Activity {
 	    							ninethInfo.setNinethDescription(nineth[5]);
 	    							ninethInfo.setNinethTimestamp(nineth[6]);
 	    						}catch (Exception e) {
-	    							e.printStackTrace();
+	    							Log.e(TAG, "Skipping malformed record", e);
+	    							resp = "Success";
+	    							continue;
 	    						}
 	    						Log.d(TAG, ninethInfo.toString()+"");
 	    						NinethInformation ninethInfoDB = app.isNinethPresent(ninethInfo.getNinethId());
@@ -216,6 +232,7 @@ public class NinethActivity extends Activity {
 	                }
 	            }
 	            catch(Exception e){
+	            	Log.e(TAG, "Error processing web service response", e);
 	            	resp = null;
 	            }
 	            
