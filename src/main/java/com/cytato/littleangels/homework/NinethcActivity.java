@@ -171,6 +171,7 @@ public class NinethcActivity extends Activity {
                             if (value.equalsIgnoreCase("No Updates")) {
                                 return "No Updates";
                             }
+                            return "Fail";
                         } else {
 
                             // Record fields are separated by "@!"
@@ -186,6 +187,7 @@ public class NinethcActivity extends Activity {
                                 ninethcInfo.setNinethcTimestamp(feedValues[6]);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
 
                             Log.d(TAG, ninethcInfo.toString() + "");
