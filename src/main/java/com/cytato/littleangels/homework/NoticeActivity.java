@@ -34,6 +34,7 @@ public class NoticeActivity extends Activity {
     private SchoolApplication app;
     private TextView noRecordsTV;
     private boolean isUpdatingInBackground = false;
+    private NoticeFeedAsyncTask noticeTask;
 
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
@@ -56,8 +57,8 @@ public class NoticeActivity extends Activity {
         }
 
         if (app.isNetworkConnected()) {
-            NoticeFeedAsyncTask task = new NoticeFeedAsyncTask(RUN_IN_BCKGRND);
-            task.execute();
+            noticeTask = new NoticeFeedAsyncTask(RUN_IN_BCKGRND);
+            noticeTask.execute();
         }
     }
 
@@ -65,6 +66,17 @@ public class NoticeActivity extends Activity {
         app = (SchoolApplication) getApplication();
         noticeList = (ListView) findViewById(R.id.noticeList);
         noRecordsTV = (TextView) findViewById(R.id.tvNoData);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (noticeTask != null) {
+            noticeTask.cancel(false);
+            if (noticeTask.dialog != null && noticeTask.dialog.isShowing()) {
+                noticeTask.dialog.dismiss();
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -81,8 +93,8 @@ public class NoticeActivity extends Activity {
         if (item.getItemId() == R.id.action_homework_refresh) {
             if (!isUpdatingInBackground) {
                 if (app.isNetworkConnected()) {
-                    NoticeFeedAsyncTask task = new NoticeFeedAsyncTask(RUN_IN_FOREGRND);
-                    task.execute();
+                    noticeTask = new NoticeFeedAsyncTask(RUN_IN_FOREGRND);
+                    noticeTask.execute();
                 } else {
                     showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_) + getString(R.string.please_check_your_internet_connection_));
                 }
@@ -182,6 +194,7 @@ public class NoticeActivity extends Activity {
                                 noticeInfo.setNoticeTimestamp(feedValues[6]);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
 
                             Log.d(TAG, noticeInfo.toString() + "");
