@@ -190,6 +190,8 @@ public class NurserybActivity extends Activity {
 
 								return "No Updates";
 
+							} else {
+								return "Fail";
 							}
 						} else {
 							NurserybInformation nurserybInfo = new NurserybInformation();
