@@ -209,6 +209,7 @@ public class NurserycActivity extends Activity {
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, "" + nurserycInfo.toString());
 							// Check if the Nurseryc is present in the local DB
