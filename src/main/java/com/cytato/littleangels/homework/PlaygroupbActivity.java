@@ -150,6 +150,9 @@ public class PlaygroupbActivity extends Activity {
 							if (value.equalsIgnoreCase("No Updates")) {
 								returnStatus = "No Updates";
 								return returnStatus;
+							} else {
+								returnStatus = "Fail";
+								return returnStatus;
 							}
 						} else {
 							PlaygroupbInformation playgroupbInfo = new PlaygroupbInformation();
@@ -164,6 +167,7 @@ public class PlaygroupbActivity extends Activity {
 							playgroupbInfo.setPlaygroupbTimestamp(newPlaygroupb[6]);
 							}catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, playgroupbInfo.toString()+"");
 							PlaygroupbInformation playgroupbInfoDB = app.isPlaygroupbPresent(playgroupbInfo.getPlaygroupbId());
