@@ -38,6 +38,7 @@ public class PlaygroupcActivity extends Activity {
 	private final boolean RUN_IN_BCKGRND   = true;
 	private final boolean RUN_IN_FOREGRND  = false;
 	private TextView noRecordsTV;
+	private PlaygroupcFeedAsyncTask feedTask;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -73,6 +74,18 @@ public class PlaygroupcActivity extends Activity {
 		app		  	   = (SchoolApplication) getApplication();
 		playgroupcList = (ListView) findViewById(R.id.homeworkList);
 		noRecordsTV    = (TextView) findViewById(R.id.tvNoData);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (feedTask != null) {
+			feedTask.cancel(false);
+			if (feedTask.dialog != null && feedTask.dialog.isShowing()) {
+				feedTask.dialog.dismiss();
+			}
+			feedTask = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -151,6 +164,7 @@ public class PlaygroupcActivity extends Activity {
 		ProgressDialog dialog;
 		public PlaygroupcFeedAsyncTask(boolean runGB)
 		{
+			feedTask = this;
 			if (!runGB) {
 				dialog = new ProgressDialog(PlaygroupcActivity.this);
 				dialog.setCancelable(false);
@@ -215,6 +229,7 @@ public class PlaygroupcActivity extends Activity {
 							}
 							catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, ""+playgroupcInfo.toString());
 							PlaygroupcInformation tempPlaygroupcInfo = app.isPlaygroupcPresent(playgroupcInfo.getPlaygroupcId());
