@@ -142,6 +142,7 @@ public class SecondbActivity extends Activity {
 						if(key != null && key.equals("msg")){
 							if(value.equalsIgnoreCase("No Updates"))
 								return "No Updates";
+							return "Fail";
 						}else{
 							SecondbInformation secondbInfo = new SecondbInformation();
 							String[] homeworkValues = value.split("\\@\\!");
