@@ -182,6 +182,7 @@ public class SecondcActivity extends Activity {
                             if (value.equalsIgnoreCase("No Updates")) {
                                 return "No Updates";
                             }
+                            return "Fail";
                         } else {
                             SecondcInformation secondcInformation = new SecondcInformation();
                             // record fields are separated by "@!"
