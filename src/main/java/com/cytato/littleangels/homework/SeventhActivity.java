@@ -183,15 +183,15 @@ public class SeventhActivity extends Activity {
                         String value = (String) property.getProperty("value");
 
                         if (key != null && key.equals("msg")) {
-                            if (value.equalsIgnoreCase("No Updates")) {
+                            if ("No Updates".equalsIgnoreCase(value)) {
                                 return "No Updates";
                             }
                         } else {
                             SeventhInformation seventhInformation = new SeventhInformation();
-                            // record fields are separated by "@!"
-                            String[] array = value.split("\\@\\!");
 
                             try {
+                                // record fields are separated by "@!"
+                                String[] array = value.split("\\@\\!");
                                 seventhInformation.setSeventhId(array[0]);
                                 seventhInformation.setSeventhDate(array[1]);
                                 seventhInformation.setSeventhType(array[2]);
@@ -203,6 +203,8 @@ public class SeventhActivity extends Activity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                result = "Success";
+                                continue;
                             }
 
                             Log.d(TAG, seventhInformation.toString() + "");
