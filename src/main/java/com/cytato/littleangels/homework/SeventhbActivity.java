@@ -219,6 +219,7 @@ public class SeventhbActivity extends Activity
 							{
 								return "No Updates";
 							}
+							return "Fail";
 						}
 						else
 						{
