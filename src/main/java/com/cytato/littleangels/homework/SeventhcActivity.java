@@ -185,6 +185,7 @@ public void showAlert(String header,String msg)
 							{
 								return "No Updates";
 							}
+							return "Fail";
 							
 						}
 						else
