@@ -194,6 +194,7 @@ public class SixthbActivity  extends Activity{
 					responseString = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Failed to parse feed response", e);
 				responseString = null;
 			}
 
