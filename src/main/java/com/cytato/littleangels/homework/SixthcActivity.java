@@ -153,6 +153,8 @@ public class SixthcActivity extends Activity {
                         if (key != null && key.equals("msg")) {
                             if (value.equalsIgnoreCase("No Updates")) {
                                 return "No Updates";
+                            } else {
+                                return "Fail";
                             }
                         } else {
                             sixthcInfo = new SixthcInformation();
@@ -167,6 +169,7 @@ public class SixthcActivity extends Activity {
                                 sixthcInfo.setSixthcTimestamp(values[6]);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             Log.d("SixthcActivity", "" + sixthcInfo.toString());
                             SixthcInformation infodb = app.isSixthcPresent(sixthcInfo.getSixthcId());
