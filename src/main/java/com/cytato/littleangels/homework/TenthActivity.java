@@ -153,6 +153,8 @@ public class TenthActivity extends Activity {
                         if (key != null && key.equals("msg")) {
                             if (value.equalsIgnoreCase("No Updates")) {
                                 return "No Updates";
+                            } else {
+                                return "Fail";
                             }
                         } else {
                             tenthInfo = new TenthInformation();
