@@ -37,6 +37,8 @@ public class TenthbActivity extends Activity {
 	private ArrayList<TenthbInformation> tenthbInformations;
 
 	private boolean isUpdatingInBackground = false;
+	private ProgressDialog progressDialog;
+	private boolean isActivityDestroyed = false;
 
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
@@ -66,6 +68,16 @@ public class TenthbActivity extends Activity {
 			TenthbFeedAsyncTask obj = new TenthbFeedAsyncTask(RUN_IN_BCKGRND);
 			obj.execute();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		isActivityDestroyed = true;
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		progressDialog = null;
+		super.onDestroy();
 	}
 
 	private void initialise() {
@@ -155,6 +167,7 @@ public class TenthbActivity extends Activity {
 				dialog.setCancelable(false);
 				dialog.setMessage(getResources().getString(R.string.updating_));
 				dialog.show();
+				progressDialog = dialog;
 			} else {
 				isUpdatingInBackground = true;
 			}
@@ -205,6 +218,7 @@ public class TenthbActivity extends Activity {
 								tenthbInfo.setTenthbTimestamp(str[6]);
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 
 							Log.d(TAG, "" + tenthbInfo.toString());
@@ -229,6 +243,9 @@ public class TenthbActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (isActivityDestroyed) {
+				return;
+			}
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 				dialog = null;
