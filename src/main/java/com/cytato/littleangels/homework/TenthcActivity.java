@@ -175,6 +175,7 @@ public class TenthcActivity extends Activity {
 								information.setTenthcTimestamp(values[6]);
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 
 							Log.d(TAG, "" + information.toString());
