@@ -37,6 +37,7 @@ public class ThirdcActivity extends Activity {
 	private TextView noRecordsTV;
 	private ArrayList<ThirdcInformation> thirdcInformations;
 	private ThirdcListAdapter adapter;
+	private ThirdcFeedAsyncTask refreshTask;
 
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
@@ -69,6 +70,18 @@ public class ThirdcActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
 	private void initialise() {
 		app = (SchoolApplication) getApplication();
 		thirdcList = (ListView) findViewById(R.id.homeworkList);
@@ -89,6 +102,7 @@ public class ThirdcActivity extends Activity {
 				if (app.isNetworkConnected()) {
 					ThirdcFeedAsyncTask task = new ThirdcFeedAsyncTask(
 							RUN_IN_FOREGRND);
+					refreshTask = task;
 					task.execute();
 				} else {
 					showAlert(getString(R.string.network_problem),
