@@ -144,14 +144,16 @@ public class CalendarInformation implements Serializable, Comparator<CalendarInf
 	@Override
 	public int compareTo(CalendarInformation another)
 	{
-		// This is the result when the comparison throws, which happens when either date or another
-		// is null. Such pairs report "less than" in both directions.
+		// This is the result when the comparison throws, which happens when another is null.
+		// A null date sorts before any non-null date, and two null dates compare as equal.
 		int i = -1;
 		try
 		{
 			// This is a text comparison, not a parsed date: "10/01" sorts before "9/01" because
 			// '1' precedes '9'.
-			i = this.calendarDate.compareToIgnoreCase(another.calendarDate);
+			i = (this.calendarDate == null || another.calendarDate == null)
+					? (this.calendarDate == null ? 0 : 1) - (another.calendarDate == null ? 0 : 1)
+					: this.calendarDate.compareToIgnoreCase(another.calendarDate);
 		}
 		catch (Exception e)
 		{

@@ -171,11 +171,13 @@ public class NinethbInformation implements Serializable, Comparator<NinethbInfor
 	 */
 	@Override
 	public int compareTo(NinethbInformation another) {
-		// This value survives when the comparison throws, as with a null date or null argument,
-		// placing this object first.
+		// This value survives when the comparison throws, as with a null argument, placing this
+		// object first. A null date sorts before any non-null date.
 		int i = -1;
 		try {
-			i = ninethbDate.compareToIgnoreCase(another.ninethbDate);
+			i = (ninethbDate == null || another.ninethbDate == null)
+					? (ninethbDate == null ? 0 : 1) - (another.ninethbDate == null ? 0 : 1)
+					: ninethbDate.compareToIgnoreCase(another.ninethbDate);
 		}catch(Exception e){
 		}
 		return i;

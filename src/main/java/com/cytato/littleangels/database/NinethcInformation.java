@@ -171,11 +171,13 @@ public class NinethcInformation implements Serializable, Comparator<NinethcInfor
 	 */
 	@Override
 	public int compareTo(NinethcInformation another) {
-		// This is returned whenever the comparison throws, for example on a null date or a null
-		// argument, so this object ranks first.
+		// This is returned whenever the comparison throws, as on a null argument, so this object
+		// ranks first. A null date sorts before any non-null date.
 		int i = -1;
 		try {
-			i = ninethcDate.compareToIgnoreCase(another.ninethcDate);
+			i = (ninethcDate == null || another.ninethcDate == null)
+					? (ninethcDate == null ? 0 : 1) - (another.ninethcDate == null ? 0 : 1)
+					: ninethcDate.compareToIgnoreCase(another.ninethcDate);
 		}catch(Exception e){
 		}
 		return i;

@@ -170,11 +170,13 @@ public class NoticeInformation implements Serializable, Comparator<NoticeInforma
 	 */
 	@Override
 	public int compareTo(NoticeInformation another) {
-		// This value is left when the comparison throws, as on a null date on either side or a
-		// null argument, so this notice ranks first.
+		// This value is left when the comparison throws, as on a null argument, so this notice
+		// ranks first. A null date sorts before any non-null date.
 		int i=-1;
 		try{
-		i = noticeDate.compareToIgnoreCase(another.noticeDate);
+		i = (noticeDate == null || another.noticeDate == null)
+				? (noticeDate == null ? 0 : 1) - (another.noticeDate == null ? 0 : 1)
+				: noticeDate.compareToIgnoreCase(another.noticeDate);
 		}catch(Exception e){
 		}
 		return i;

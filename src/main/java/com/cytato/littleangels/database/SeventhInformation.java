@@ -118,12 +118,14 @@ public class SeventhInformation implements Serializable,Comparator<SeventhInform
 	 */
 	@Override
 	public int compareTo(SeventhInformation another) {
-		// Returned unchanged when compareToIgnoreCase throws, such as on a null date on either
-		// side.
+		// Returned unchanged when the comparison throws, such as on a null argument. A null date
+		// sorts before any non-null date.
 		int value=-1;
 		try
 		{
-			value=seventhDate.compareToIgnoreCase(another.seventhDate);	
+			value = (seventhDate == null || another.seventhDate == null)
+					? (seventhDate == null ? 0 : 1) - (another.seventhDate == null ? 0 : 1)
+					: seventhDate.compareToIgnoreCase(another.seventhDate);
 		}catch(Exception e)
 		{
 

@@ -140,12 +140,15 @@ public class TenthbInformation implements Serializable,
 
 	@Override
 	public int compareTo(TenthbInformation another) {
-		// Stays -1 when either date is null, because the NullPointerException is caught below.
+		// Stays -1 when another is null, because the NullPointerException is caught below. A null
+		// date sorts before any non-null date.
 		int val = -1;
 		try {
 			// This is text order, ignoring case, not calendar order: "05/03/2014" sorts before
 			// "12/01/2013".
-			val = this.tenthbDate.compareToIgnoreCase(another.tenthbDate);
+			val = (this.tenthbDate == null || another.tenthbDate == null)
+					? (this.tenthbDate == null ? 0 : 1) - (another.tenthbDate == null ? 0 : 1)
+					: this.tenthbDate.compareToIgnoreCase(another.tenthbDate);
 		} catch (Exception e) {
 		}
 		return val;

@@ -133,13 +133,14 @@ public class ThirdInformation implements Serializable, Comparator<ThirdInformati
 
 	@Override
 	public int compareTo(ThirdInformation another) {
-		// Stays -1 when either date is null, so the order of the two items does not change the
-		// result.
+		// Stays -1 when another is null. A null date sorts before any non-null date.
 		int val = -1;
 		try {
 			// This is text order, ignoring case: "05/03/2014" sorts before "12/01/2013", and "Mar"
 			// equals "mar".
-			val = this.thirdDate.compareToIgnoreCase(another.thirdDate);
+			val = (this.thirdDate == null || another.thirdDate == null)
+					? (this.thirdDate == null ? 0 : 1) - (another.thirdDate == null ? 0 : 1)
+					: this.thirdDate.compareToIgnoreCase(another.thirdDate);
 		} catch (Exception e) {
 
 		}

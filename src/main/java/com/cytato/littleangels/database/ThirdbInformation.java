@@ -139,12 +139,15 @@ public class ThirdbInformation implements Serializable,
 
 	@Override
 	public int compareTo(ThirdbInformation another) {
-		// Stays -1 when either date is null, because the NullPointerException is caught below.
+		// Stays -1 when another is null, because the NullPointerException is caught below. A null
+		// date sorts before any non-null date.
 		int val = -1;
 		try {
 			// This is text order, ignoring case, not calendar order: "05/03/2014" sorts before
 			// "12/01/2013".
-			val = this.thirdbDate.compareToIgnoreCase(another.thirdbDate);
+			val = (this.thirdbDate == null || another.thirdbDate == null)
+					? (this.thirdbDate == null ? 0 : 1) - (another.thirdbDate == null ? 0 : 1)
+					: this.thirdbDate.compareToIgnoreCase(another.thirdbDate);
 		} catch (Exception e) {
 		}
 		return val;

@@ -138,12 +138,14 @@ public class ThirdcInformation implements Serializable, Comparator<ThirdcInforma
 	// Orders by date text, case-insensitively; -1 if the comparison fails
 	@Override
 	public int compareTo(ThirdcInformation another) {
-		// Stays -1 when either date is null, whichever side it is on.
+		// Stays -1 when another is null. A null date sorts before any non-null date.
 		int compareValue = -1;
 		try {
 			// Plain text order matches date order only for fixed-width, largest-unit-first text,
 			// e.g. "2015-03-09" before "2015-10-01", whereas "9/3/2015" sorts after "10/1/2015".
-			compareValue = this.thirdcDate.compareToIgnoreCase(another.thirdcDate);
+			compareValue = (this.thirdcDate == null || another.thirdcDate == null)
+					? (this.thirdcDate == null ? 0 : 1) - (another.thirdcDate == null ? 0 : 1)
+					: this.thirdcDate.compareToIgnoreCase(another.thirdcDate);
 		} catch (Exception e) {
 		}
 		return compareValue;
