@@ -401,6 +401,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if (cursor != null && cursor.moveToNext()) {
             timestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.SecondInformationEntry.COLUMN_SECOND_TIMESTAMP));
         }
+        if (cursor != null) cursor.close();
         return timestamp + "";
     }
     //--------------------------------------  Second Information ends ----------------------------------
@@ -480,6 +481,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             // integer column both give the same decimal text.
             thirdInfo.setThirdTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.ThirdInformationEntry.COLUMN_THIRD_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return thirdInfo;
     }
 
@@ -549,6 +551,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 id = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.ThirdInformationEntry.COLUMN_THIRD_TIMESTAMP));
             }
         }
+        if (cursor != null) cursor.close();
         return id + "";
     }
 
@@ -579,6 +582,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         Collections.sort(thirdInformations, new ThirdInformation());
         Collections.reverse(thirdInformations);
+        if (cursor != null) cursor.close();
         return thirdInformations;
     }
 
@@ -620,6 +624,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             fourthInfo.setFourthImageLocalPath(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.FourthInformationEntry.COLUMN_FOURTH_IMAGE_LOCAL_PATH)));
             fourthInfo.setFourthTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.FourthInformationEntry.COLUMN_FOURTH_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return fourthInfo;
     }
 
@@ -680,6 +685,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 id = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.FourthInformationEntry.COLUMN_FOURTH_TIMESTAMP));
             }
         }
+        if (cursor != null) cursor.close();
         return id + "";
     }
 
@@ -706,6 +712,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // so ties end up newest timestamp first.
         Collections.sort(fourthInformations, new FourthInformation());
         Collections.reverse(fourthInformations);
+        if (cursor != null) cursor.close();
         return fourthInformations;
     }
 
@@ -754,6 +761,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         }
 
+        if (mCursor != null) mCursor.close();
         return fifthInformation;
     }
 
@@ -810,6 +818,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if (cursor != null && cursor.moveToNext()) {
             latestTimestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.FifthInformationEntry.COLUMN_FIFTH_TIMESTAMP));
         }
+        if (cursor != null) cursor.close();
         return latestTimestamp + "";
     }
 
@@ -840,6 +849,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // survives only among elements the comparator treats as equal.
         Collections.sort(fifthInformations, new FifthInformation());
         Collections.reverse(fifthInformations);
+        if (cursor != null) cursor.close();
         return fifthInformations;
     }
 
@@ -944,6 +954,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if (cursor != null && cursor.moveToNext()) {
             latestTimestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.CalendarInformationEntry.COLUMN_CALENDAR_TIMESTAMP));
         }
+        if (cursor != null) cursor.close();
         return latestTimestamp + "";
     }
 
@@ -1118,6 +1129,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         // An empty table leaves timestamp at 0, so callers get "0" rather than null. A stored 1500
         // comes back as "1500".
+        if (cursor != null) cursor.close();
         return timestamp + "";
     }
 
@@ -1199,6 +1211,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
             }
         }
+        if (cursor != null) cursor.close();
         return playgroupbInformation;
     }
 
@@ -1289,6 +1302,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         }
 
         // An empty table yields "0".
+        if (cursor != null) cursor.close();
         return timestamp + "";
     }
 
@@ -1318,6 +1332,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // PlaygroupbInformation comparator's order, with equal elements newest first.
         Collections.sort(playgroupbInformations, new PlaygroupbInformation());
         Collections.reverse(playgroupbInformations);
+        if (cursor != null) cursor.close();
         return playgroupbInformations;
     }
 
@@ -1361,6 +1376,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
             }
         }
+        if (cursor != null) cursor.close();
         return playgroupcInformation;
     }
 
@@ -1431,6 +1447,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             lastTimestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.PlaygroupcInformationEntry.COLUMN_PLAYGROUPC_TIMESTAMP));
         }
 
+        if (cursor != null) cursor.close();
         return "" + lastTimestamp;
     }
 
@@ -1465,6 +1482,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // Sort with the item's own comparator, then newest first
         Collections.sort(playgroupcInformations, new PlaygroupcInformation());
         Collections.reverse(playgroupcInformations);
+        if (cursor != null) cursor.close();
         return playgroupcInformations;
     }
 
@@ -1509,6 +1527,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             secondbInformation.setSecondbTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SecondbInformationEntry.COLUMN_SECONDB_TIMESTAMP)));
         }
 
+        if (cursor != null) cursor.close();
         return secondbInformation;
     }
 
@@ -1564,6 +1583,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             lastTimestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.SecondbInformationEntry.COLUMN_SECONDB_TIMESTAMP));
         }
 
+        if (cursor != null) cursor.close();
         return "" + lastTimestamp;
     }
 
@@ -1594,6 +1614,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // Sort with the item's own comparator, then newest first
         Collections.sort(secondbInformations, new SecondbInformation());
         Collections.reverse(secondbInformations);
+        if (cursor != null) cursor.close();
         return secondbInformations;
     }
 
@@ -1635,6 +1656,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             secondcInformation.setSecondcTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SecondcInformationEntry.COLUMN_SECONDC_TIMESTAMP)));
         }
 
+        if (cursor != null) cursor.close();
         return secondcInformation;
     }
 
@@ -1694,6 +1716,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             // value.
             max_timestamp = c.getLong(c.getColumnIndex(SecondcInformationEntry.COLUMN_SECONDC_TIMESTAMP));
         }
+        if (c != null) c.close();
         return max_timestamp + "";
     }
 
@@ -1719,6 +1742,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // reverse of the comparator's order, with tied elements newest first.
         Collections.sort(secondcInformations, new SecondcInformation());
         Collections.reverse(secondcInformations);
+        if (c != null) c.close();
         return secondcInformations;
     }
 
@@ -1761,6 +1785,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             // 1500 is read as "1500".
             thirdbInfo.setThirdbTimestamp(c.getString(c.getColumnIndex(ThirdbInformationEntry.COLUMN_THIRDB_TIMESTAMP)));
         }
+        if (c != null) c.close();
         return thirdbInfo;
     }
 
@@ -1812,6 +1837,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if (c != null && c.moveToNext()) {
             max_timestamp = c.getLong(c.getColumnIndex(ThirdbInformationEntry.COLUMN_THIRDB_TIMESTAMP));
         }
+        if (c != null) c.close();
         return max_timestamp + "";
     }
 
@@ -1840,6 +1866,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // ascending timestamp order from the query.
         Collections.sort(thirdbInformations, new ThirdbInformation());
         Collections.reverse(thirdbInformations);
+        if (c != null) c.close();
         return thirdbInformations;
     }
 
@@ -1874,6 +1901,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             thirdcInfo.setThirdcImageLocalPath(c.getString(c.getColumnIndex(ThirdcInformationEntry.COLUMN_THIRDC_IMAGE_LOCAL_PATH)));
             thirdcInfo.setThirdcTimestamp(c.getString(c.getColumnIndex(ThirdcInformationEntry.COLUMN_THIRDC_TIMESTAMP)));
         }
+        if (c != null) c.close();
         return thirdcInfo;
     }
 
@@ -1922,6 +1950,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if (c != null && c.moveToNext()) {
             max_timestamp = c.getLong(c.getColumnIndex(ThirdcInformationEntry.COLUMN_THIRDC_TIMESTAMP));
         }
+        if (c != null) c.close();
         return max_timestamp + "";
     }
 
@@ -1983,6 +2012,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // order. The reverse then flips those ties as well, leaving equal-ranked rows in
         // descending timestamp order.
         Collections.reverse(thirdcInformations);
+        if (cursor != null) cursor.close();
         return thirdcInformations;
 
     }
@@ -2052,6 +2082,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                             AppDataBaseContract.FourthbInformationEntry.COLUMN_FOURTHB_TIMESTAMP)));
         }
 
+        if (cursor != null) cursor.close();
         return fourthbInformation;
     }
 
@@ -2146,6 +2177,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         // The timestamp is returned as decimal text to match how the model classes keep timestamps
         // as strings.
+        if (cursor != null) cursor.close();
         return timestamp+"";
     }
 
@@ -2200,6 +2232,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // comparator ties end up after the reverse.
         Collections.sort(fourthbInformations, new FourthbInformation());
         Collections.reverse(fourthbInformations);
+        if (cursor != null) cursor.close();
         return fourthbInformations;
 
     }
@@ -2268,6 +2301,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                     AppDataBaseContract.FourthcInformationEntry.COLUMN_FOURTHC_TIMESTAMP)));
         }
 
+        if (cursor != null) cursor.close();
         return fourthcInformation;
     }
 
@@ -2355,6 +2389,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         }
 
+        if (cursor != null) cursor.close();
         return timestamp+"";
     }
 
@@ -2406,6 +2441,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // Same sort-then-reverse step. Equal-ranked rows come out in descending timestamp order.
         Collections.sort(fourthcInformations, new FourthcInformation());
         Collections.reverse(fourthcInformations);
+        if (cursor != null) cursor.close();
         return  fourthcInformations;
 
     }
@@ -2455,6 +2491,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             // getFifthbInformation.
             fifthbInfo.setFifthbTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.FifthbInformationEntry.COLUMN_FIFTHB_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return fifthbInfo;
 
     }
@@ -2529,6 +2566,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if(cursor!=null && cursor.moveToNext()){
             latestTimestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.FifthbInformationEntry.COLUMN_FIFTHB_TIMESTAMP));
         }
+        if (cursor != null) cursor.close();
         return latestTimestamp+"";
     }
 
@@ -2569,6 +2607,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         Collections.sort(fifthbArraList, new FifthbInformation());
         Collections.reverse(fifthbArraList);
 
+        if (cursor != null) cursor.close();
         return fifthbArraList;
     }
 
@@ -2611,6 +2650,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             fifthcInfo.setFifthcImageLocalPath(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.FifthcInformationEntry.COLUMN_FIFTHC_IMAGE_LOCAL_PATH)));
             fifthcInfo.setFifthcTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.FifthcInformationEntry.COLUMN_FIFTHC_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return fifthcInfo;
 
     }
@@ -2678,6 +2718,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if(cursor!=null && cursor.moveToNext()){
             latestTimestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.FifthcInformationEntry.COLUMN_FIFTHC_TIMESTAMP));
         }
+        if (cursor != null) cursor.close();
         return latestTimestamp+"";
     }
 
@@ -2712,6 +2753,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         Collections.sort(fifthcArraList, new FifthcInformation());
         Collections.reverse(fifthcArraList);
 
+        if (cursor != null) cursor.close();
         return fifthcArraList;
     }
 
@@ -2759,6 +2801,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             // digits.
             sixthInfo.setSixthTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SixthInformationEntry.COLUMN_SIXTH_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return sixthInfo;
     }
 
@@ -2831,6 +2874,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             timestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.SixthInformationEntry.COLUMN_SIXTH_TIMESTAMP));
         }
         // An empty table yields "0", so callers always get a numeric string.
+        if (cursor != null) cursor.close();
         return ""+timestamp;
     }
 
@@ -2866,6 +2910,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
        // backwards.
        Collections.sort(sixthInformations,new SixthInformation());
         Collections.reverse(sixthInformations);
+        if (cursor != null) cursor.close();
         return sixthInformations;
     }
 
@@ -2906,6 +2951,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             sixthbInfo.setSixthbImageLocalPath(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SixthbInformationEntry.COLUMN_SIXTHB_IMAGE_LOCAL_PATH)));
             sixthbInfo.setSixthbTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SixthbInformationEntry.COLUMN_SIXTHB_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return sixthbInfo;
     }
 
@@ -2966,6 +3012,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         if(cursor != null && cursor.moveToNext()){
             timestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.SixthbInformationEntry.COLUMN_SIXTHB_TIMESTAMP));
         }
+        if (cursor != null) cursor.close();
         return ""+timestamp;
     }
 
@@ -2996,6 +3043,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // This sort decides the final order, not the SQL "order by".
         Collections.sort(sixthbInformations,new SixthbInformation());
         Collections.reverse(sixthbInformations);
+        if (cursor != null) cursor.close();
         return sixthbInformations;
     }
 
@@ -3036,6 +3084,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             sixthcInfo.setSixthcImageLocalPath(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SixthcInformationEntry.COLUMN_SIXTHC_IMAGE_LOCAL_PATH)));
             sixthcInfo.setSixthcTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.SixthcInformationEntry.COLUMN_SIXTHC_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return sixthcInfo;
     }
 
@@ -3130,6 +3179,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         }
 
+        if (cursor != null) cursor.close();
         return ""+timestamp;
 
     }
@@ -3177,6 +3227,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         Collections.sort(sixthcInformations, new SixthcInformation());
         Collections.reverse(sixthcInformations);
 
+        if (cursor != null) cursor.close();
         return sixthcInformations;
     }
 
@@ -3239,6 +3290,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         }
 
         // Null means no row has this seventh_id.
+        if (cursor != null) cursor.close();
         return seventhInfo;
         
     }
@@ -3328,6 +3380,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         }
 
+        if (cursor != null) cursor.close();
         return ""+timestamp;
 
     }
@@ -3369,6 +3422,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         Collections.sort(seventhInformations, new SeventhInformation());
         Collections.reverse(seventhInformations);
 
+        if (cursor != null) cursor.close();
         return seventhInformations;
     }
 
@@ -3424,6 +3478,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             }
         }
 
+        if (cursor != null) cursor.close();
         return seventhbInfo;
 
     }
@@ -3501,6 +3556,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 break;
             }
         }
+        if (c != null) c.close();
         return "" + timestamp;
     }
 
@@ -3540,6 +3596,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // The final order is the exact reverse of the comparator's order, so changing the
         // comparator flips what appears first in the list.
         Collections.reverse(seventhbInformations);
+        if (cursor != null) cursor.close();
         return seventhbInformations;
     }
 
@@ -3588,6 +3645,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 break;
             }
         }
+        if (cursor != null) cursor.close();
         return seventhcInfo;
     }
 
@@ -3649,6 +3707,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 break;
             }
         }
+        if (c != null) c.close();
         return "" + timestamp;
     }
 
@@ -3684,6 +3743,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // into newest first.
         Collections.sort(seventhcInformations, new SeventhcInformation());
         Collections.reverse(seventhcInformations);
+        if (cursor != null) cursor.close();
         return seventhcInformations;
     }
 
@@ -3729,6 +3789,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 break;
             }
         }
+        if (cursor != null) cursor.close();
         return eighthInfo;
     }
 
@@ -3786,6 +3847,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 break;
             }
         }
+        if (c != null) c.close();
         return "" + timestamp;
     }
 
@@ -3825,6 +3887,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // rows come out newest first.
         Collections.sort(eighthInformations,new EighthInformation());
         Collections.reverse(eighthInformations);
+        if (cursor != null) cursor.close();
         return eighthInformations;
     }
     //=============================================================================================
@@ -3878,6 +3941,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             // stored integer both give the same decimal text, for example "1500".
             eighthbInfo.setEighthbTimestamp(cursor.getString(cursor.getColumnIndex(EighthbInformationEntry.COLUMN_EIGHTHB_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return eighthbInfo;
     }
 
@@ -3951,6 +4015,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             }
         }
         // An empty table leaves the default, so callers receive "0" rather than null.
+        if (cursor != null) cursor.close();
         return timestamp+"";
     }
 
@@ -3985,6 +4050,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // rows come out newest first.
         Collections.sort(eighthbInformations,new EighthbInformation());
         Collections.reverse(eighthbInformations);
+        if (cursor != null) cursor.close();
         return eighthbInformations;
     }
 
@@ -4032,6 +4098,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             // stored integer both give the same decimal text, for example "1500".
             eighthcInfo.setEighthcTimestamp(cursor.getString(cursor.getColumnIndex(EighthcInformationEntry.COLUMN_EIGHTHC_TIMESTAMP)));
         }
+        if (cursor != null) cursor.close();
         return eighthcInfo;
     }
 
@@ -4101,6 +4168,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             }
         }
         // An empty table leaves the default, so callers receive "0" rather than null.
+        if (cursor != null) cursor.close();
         return timestamp+"";
     }
 
@@ -4132,6 +4200,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // rows come out newest first.
         Collections.sort(eighthcInformations,new EighthcInformation());
         Collections.reverse(eighthcInformations);
+        if (cursor != null) cursor.close();
         return eighthcInformations;
     }
 
@@ -4175,11 +4244,13 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 // The INTEGER timestamp is read back as text, so a stored 1700 becomes "1700".
                 // That is the same form insert and update parse.
                 ninethInformation.setNinethTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NinethInformationEntry.COLUMN_NINETH_TIMESTAMP)));
+                cursor.close();
                 return ninethInformation;
             }
 
         }
         // Returns null when no row has this id, so callers use the result as a presence check.
+        if (cursor != null) cursor.close();
         return null;
         //END Script to search if nineth is present
     }
@@ -4255,6 +4326,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
             }
         }
+        if (cursor != null) cursor.close();
         return version+"";
         //END Script to get latest timestamp from nineth table
     }
@@ -4290,6 +4362,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // comparator, not on the SQL ORDER BY.
         Collections.sort(ninethInformations,new NinethInformation());
         Collections.reverse(ninethInformations);
+        if (cursor != null) cursor.close();
         return ninethInformations;
         //END Script to get nineth information
     }
@@ -4327,10 +4400,12 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 ninethbInformation.setNinethbImage(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NinethbInformationEntry.COLUMN_NINETHB_IMAGE)));
                 ninethbInformation.setNinethbImageLocalPath(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NinethbInformationEntry.COLUMN_NINETHB_IMAGE_LOCAL_PATH)));
                 ninethbInformation.setNinethbTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NinethbInformationEntry.COLUMN_NINETHB_TIMESTAMP)));
+                cursor.close();
                 return ninethbInformation;
             }
 
         }
+        if (cursor != null) cursor.close();
         return null;
         //END Script to search if ninethb is present
     }
@@ -4400,6 +4475,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
             }
         }
+        if (cursor != null) cursor.close();
         return version+"";
         //END Script to get latest timestamp from ninethb table
     }
@@ -4432,6 +4508,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // list, putting the later of any tied rows first.
         Collections.sort(ninethbInformations,new NinethbInformation());
         Collections.reverse(ninethbInformations);
+        if (cursor != null) cursor.close();
         return ninethbInformations;
         //END Script to get ninethb information
     }
@@ -4469,10 +4546,12 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 ninethcInformation.setNinethcImage(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NinethcInformationEntry.COLUMN_NINETHC_IMAGE)));
                 ninethcInformation.setNinethcImageLocalPath(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NinethcInformationEntry.COLUMN_NINETHC_IMAGE_LOCAL_PATH)));
                 ninethcInformation.setNinethcTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NinethcInformationEntry.COLUMN_NINETHC_TIMESTAMP)));
+                cursor.close();
                 return ninethcInformation;
             }
 
         }
+        if (cursor != null) cursor.close();
         return null;
         //END Script to search if ninethc is present
     }
@@ -4538,6 +4617,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         }
         // Returns "0" when the table is empty, otherwise the largest stored timestamp as text, for
         // example 42 gives "42".
+        if (cursor != null) cursor.close();
         return ninethcTimestamp + "";
     }
 
@@ -4573,6 +4653,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // the final order.
         Collections.sort(ninethcInformations, new NinethcInformation());
         Collections.reverse(ninethcInformations);
+        if (cursor != null) cursor.close();
         return ninethcInformations;
     }
 
@@ -4625,6 +4706,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         }
 
 
+        if (cursor != null) cursor.close();
         return education;
 
     }
@@ -4702,6 +4784,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
 
         // Returns "0" for an empty table, otherwise the timestamp as decimal text.
+        if (cursor != null) cursor.close();
         return tenthTimestamp + "";
 
     }
@@ -4734,6 +4817,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // ordering, and the reverse inverts it.
         Collections.sort(tenthInformations, new TenthInformation());
         Collections.reverse(tenthInformations);
+        if (cursor != null) cursor.close();
         return tenthInformations;
 
     }
@@ -4785,6 +4869,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         }
 
 
+        if (cursor != null) cursor.close();
         return education;
 
     }
@@ -4850,6 +4935,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         }
         // An empty table returns "0", the same string as a newest row whose timestamp fell back to
         // 0, so callers cannot tell the two apart.
+        if (cursor != null) cursor.close();
         return "" + value;
     }
 
@@ -4878,6 +4964,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // included.
         Collections.sort(infoDataSet, new TenthbInformation());
         Collections.reverse(infoDataSet);
+        if (cursor != null) cursor.close();
         return infoDataSet;
     }
 
@@ -4918,6 +5005,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 data.setTenthcTimestamp(cursor.getString(cursor.getColumnIndex(TenthcInformationEntry.COLUMN_TENTHC_TIMESTAMP)));
             }
         }
+        if (cursor != null) cursor.close();
         return data;
     }
 
@@ -4971,6 +5059,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 value = cursor.getLong(cursor.getColumnIndex(TenthcInformationEntry.COLUMN_TENTHC_TIMESTAMP));
             }
         }
+        if (cursor != null) cursor.close();
         return "" + value;
     }
 
@@ -4996,6 +5085,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // included.
         Collections.sort(infoDataSet, new TenthcInformation());
         Collections.reverse(infoDataSet);
+        if (cursor != null) cursor.close();
         return infoDataSet;
     }
 
@@ -5035,6 +5125,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 data.setNurseryTimestamp(cursor.getString(cursor.getColumnIndex(NurseryInformationEntry.COLUMN_NURSERY_TIMESTAMP)));
             }
         }
+        if (cursor != null) cursor.close();
         return data;
     }
 
@@ -5086,6 +5177,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
                 value = cursor.getLong(cursor.getColumnIndex(NurseryInformationEntry.COLUMN_NURSERY_TIMESTAMP));
             }
         }
+        if (cursor != null) cursor.close();
         return "" + value;
     }
 
@@ -5129,6 +5221,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         // before 100.
         Collections.reverse(nurseryInformation);
 
+        if (cursor != null) cursor.close();
         return nurseryInformation;
     }
 
@@ -5180,6 +5273,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             nurserybInfo.setNurserybTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NurserybInformationEntry.COLUMN_NURSERYB_TIMESTAMP)));
         }
 
+        if (cursor != null) cursor.close();
         return nurserybInfo;
     }
 
@@ -5252,6 +5346,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
 
         // Returns "0" when the table is empty. Otherwise it returns the largest stored timestamp
         // as decimal text.
+        if (cursor != null) cursor.close();
         return "" + timestamp;
     }
 
@@ -5287,6 +5382,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         Collections.sort(nurserybInformation, new NurserybInformation());
         Collections.reverse(nurserybInformation);
 
+        if (cursor != null) cursor.close();
         return nurserybInformation;
     }
 
@@ -5331,6 +5427,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             nurserycInfo.setNurserycTimestamp(cursor.getString(cursor.getColumnIndex(AppDataBaseContract.NurserycInformationEntry.COLUMN_NURSERYC_TIMESTAMP)));
         }
 
+        if (cursor != null) cursor.close();
         return nurserycInfo;
     }
 
@@ -5394,6 +5491,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
             timestamp = cursor.getLong(cursor.getColumnIndex(AppDataBaseContract.NurserycInformationEntry.COLUMN_NURSERYC_TIMESTAMP));
         }
 
+        if (cursor != null) cursor.close();
         return "" + timestamp;
     }
 
@@ -5429,6 +5527,7 @@ public class SchoolDBHelper extends SQLiteOpenHelper {
         Collections.sort(nurserycInformation, new NurserycInformation());
         Collections.reverse(nurserycInformation);
 
+        if (cursor != null) cursor.close();
         return nurserycInformation;
     }
 }
