@@ -103,6 +103,9 @@ public class ThirdListAdapter extends BaseAdapter {
 		if (!thirdInfo.get(position).getThirdImage().equalsIgnoreCase("No Image") && !thirdInfo.get(position).getThirdImage().equalsIgnoreCase("")) {
 			ThumbnailTask task = new ThumbnailTask(position, holder, activity);
 	        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, thirdInfo.get(position).getThirdImage());
+		} else {
+			holder.thirdImage.setTag(null);
+			holder.thirdImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.no_image));
 		}
         
         return convertView;
@@ -180,7 +183,6 @@ public class ThirdListAdapter extends BaseAdapter {
                             holder.thirdImage.setImageBitmap(imageBitmap);
                         }
                     }
-                    holder.thirdImage.setImageBitmap(imageBitmap);
                 }
             });
         }
@@ -199,18 +201,17 @@ public class ThirdListAdapter extends BaseAdapter {
         }
 
         /**
-         * A cache hit is shown only if the holder still shows the same row; otherwise the holder
-         * gets the no_image placeholder. A miss falls back to setImage.
+         * Acts only if the holder still shows the same row; otherwise the result is dropped. A
+         * cache hit is shown, and a miss falls back to setImage.
          */
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 if (mHolder.position == mPosition) {
+                    mHolder.thirdImage.setTag(null);
                     mHolder.thirdImage.setImageBitmap(bitmap);
-                } else {
-                	mHolder.thirdImage.setImageDrawable(context.getResources().getDrawable(R.drawable.no_image));
                 }
-            } else {
+            } else if (mHolder.position == mPosition) {
             	setImage(mHolder, url);
             }
         }
