@@ -37,6 +37,7 @@ public class CalendarActivity extends Activity {
 	private boolean isUpdatingInBackground = false;
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private CalendarFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,18 @@ public class CalendarActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -85,6 +98,7 @@ public class CalendarActivity extends Activity {
 				if (app.isNetworkConnected()) {
 					CalendarFeedAsyncTask task = new CalendarFeedAsyncTask(
 							RUN_IN_FOREGRND);
+					refreshTask = task;
 					task.execute();
 				} else {
 					showAlert(
@@ -160,6 +174,8 @@ public class CalendarActivity extends Activity {
 									response = "No Updates";
 									return response;
 								}
+								response = "Fail";
+								return response;
 							} else {
 								// Entry fields are separated by "@!"
 								CalendarInformation calInfo = new CalendarInformation();
@@ -187,6 +203,7 @@ public class CalendarActivity extends Activity {
 						}
 					}
 				} catch (Exception e) {
+					Log.e(TAG, "Error processing calendar response", e);
 					response = null;
 				}
 

@@ -38,6 +38,7 @@ public class EighthActivity extends Activity {
 	private boolean isUpdatingInBackground = false;
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private EighthFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,18 @@ public class EighthActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -86,6 +99,7 @@ public class EighthActivity extends Activity {
 				if (app.isNetworkConnected()) {
 					EighthFeedAsyncTask task = new EighthFeedAsyncTask(
 							RUN_IN_FOREGRND);
+					refreshTask = task;
 					task.execute();
 				} else {
 					showAlert(
@@ -164,6 +178,8 @@ public class EighthActivity extends Activity {
 									response = "No Updates";
 									return response;
 								}
+								response = "Fail";
+								return response;
 							} else {
 								// Entry fields are separated by "@!"
 								EighthInformation eigInfo = new EighthInformation();
@@ -178,6 +194,7 @@ public class EighthActivity extends Activity {
 									eigInfo.setEighthTimestamp(eigSingleArray[6]);
 								} catch (Exception e) {
 									e.printStackTrace();
+									continue;
 								}
 								Log.d(TAG, eigInfo.toString() + "");
 								EighthInformation tempEigInfo = app.isEighthPresent(eigInfo.getEighthId());
@@ -190,6 +207,7 @@ public class EighthActivity extends Activity {
 						}
 					}
 				} catch (Exception e) {
+					Log.e(TAG, "Error processing eighth response", e);
 					response = null;
 				}
 

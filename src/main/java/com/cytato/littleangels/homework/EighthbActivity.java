@@ -36,6 +36,7 @@ public class EighthbActivity extends Activity {
 	private ListView eighthbList;
 	private TextView noRecordsTV;
 	private EighthbListAdapter adapter;
+	private EighthbFeedAsyncTask refreshTask;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -73,6 +74,18 @@ public class EighthbActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(refreshTask != null){
+			refreshTask.cancel(false);
+			if(refreshTask.dialog != null && refreshTask.dialog.isShowing()){
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -90,6 +103,7 @@ public class EighthbActivity extends Activity {
 				
 				if(app.isNetworkConnected()){
 					EighthbFeedAsyncTask eighthbAsyncTask = new EighthbFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = eighthbAsyncTask;
 					eighthbAsyncTask.execute();
 				}else{
 					showAlert(getString(R.string.network_problem),
@@ -169,6 +183,7 @@ public class EighthbActivity extends Activity {
 								eighthbInfo.setEighthbTimestamp(info[6]);
 							}catch(Exception ex){
 								ex.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, ""+eighthbInfo.toString());
 							EighthbInformation duplicateEntry = app.isEighthbPresent(eighthbInfo.getEighthbId());
@@ -180,6 +195,9 @@ public class EighthbActivity extends Activity {
 						}else if(data.equalsIgnoreCase("No Updates")){
 							status = "No Updates";
 							break;
+						}else{
+							status = "Fail";
+							break;
 						}
 						status = "Success";
 					}
@@ -187,6 +205,7 @@ public class EighthbActivity extends Activity {
 					status = null;
 				}
 		    }catch (Exception e){
+		    	Log.e(TAG, "Error processing eighthb response", e);
 		    	status = null;
 		    }
 		    return status;

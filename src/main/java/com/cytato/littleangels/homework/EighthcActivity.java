@@ -37,6 +37,7 @@ public class EighthcActivity extends Activity {
 
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private EighthcFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,18 @@ public class EighthcActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.homework, menu);
 		return true;
@@ -84,6 +97,7 @@ public class EighthcActivity extends Activity {
 				if (app.isNetworkConnected()) {
 					EighthcFeedAsyncTask task = new EighthcFeedAsyncTask(
 							RUN_IN_FOREGRND);
+					refreshTask = task;
 					task.execute();
 				} else {
 					showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_) + getString(R.string.please_check_your_internet_connection_));
@@ -179,6 +193,7 @@ public class EighthcActivity extends Activity {
 							if (value.equalsIgnoreCase("No Updates")) {
 								return "No Updates";
 							}
+							return "Fail";
 						} else {
 							EighthcInformation eighthc = new EighthcInformation();
 							String[] tokens = value.split("\\@\\!");
@@ -193,6 +208,7 @@ public class EighthcActivity extends Activity {
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, eighthc.toString() + "");
 							EighthcInformation eighthcDb = app
@@ -210,6 +226,7 @@ public class EighthcActivity extends Activity {
 					resp = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing eighthc response", e);
 				resp = null;
 			}
 

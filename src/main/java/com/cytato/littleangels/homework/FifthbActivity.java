@@ -38,6 +38,7 @@ public class FifthbActivity extends Activity {
 	private boolean isUpdatingInBackground = false;
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private FifthbFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,18 @@ public class FifthbActivity extends Activity {
 		noRecordsTV = (TextView) findViewById(R.id.tvNoData);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -92,6 +105,7 @@ public class FifthbActivity extends Activity {
 				if (app.isNetworkConnected()) {
 					FifthbFeedAsyncTask task = new FifthbFeedAsyncTask(
 							RUN_IN_FOREGRND);
+					refreshTask = task;
 					task.execute();
 				} else {
 					showAlert(getString(R.string.network_problem),
@@ -239,6 +253,7 @@ public class FifthbActivity extends Activity {
 					result = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing fifthb response", e);
 				result = null;
 			}
 			return result;

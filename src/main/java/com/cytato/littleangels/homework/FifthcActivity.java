@@ -175,6 +175,8 @@ public class FifthcActivity extends Activity {
 								resp = "No Updates";
 								return resp;
 							}
+							resp = "Fail";
+							return resp;
 						} else {
 							// feed data so store the feed data into database
 							FifthcInformation feediInformation = new FifthcInformation();

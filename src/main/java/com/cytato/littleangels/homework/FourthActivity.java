@@ -37,6 +37,7 @@ public class FourthActivity extends Activity {
 	private SchoolApplication app;
 	private FourthListAdapter adapter;
 	private ArrayList<FourthInformation> fourthInformations;
+	private FourthFeedAsyncTask refreshTask;
 
 	public static final String TAG = "FourthActivity";
 
@@ -89,6 +90,7 @@ public class FourthActivity extends Activity {
 				if (app.isNetworkConnected()) {
 					FourthFeedAsyncTask asyncTask = new FourthFeedAsyncTask(
 							RUN_IN_FOREGRND);
+					refreshTask = asyncTask;
 					asyncTask.execute();
 				} else {
 					showAlert(getString(R.string.network_problem),
@@ -171,6 +173,8 @@ public class FourthActivity extends Activity {
 								resp = "No Updates";
 								return resp;
 							}
+							resp = "Fail";
+							return resp;
 						} else {
 							// homework data so store the homework data into database
 							FourthInformation homeInformation = new FourthInformation();
@@ -186,6 +190,7 @@ public class FourthActivity extends Activity {
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 
 							Log.d(TAG, "" + homeInformation.toString());
@@ -206,6 +211,7 @@ public class FourthActivity extends Activity {
 				}
 
 			} catch (Exception e) {
+				Log.e(TAG, "Feed update failed", e);
 				resp = null;
 			}
 
@@ -258,6 +264,18 @@ public class FourthActivity extends Activity {
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
 	}
 
 	public void showAlert(String header, String body) {

@@ -38,6 +38,7 @@ public class FourthbActivity extends Activity {
 	private boolean isUpdatingInBackground = false;
 
 	private final boolean RUN_IN_BCKGRND = true, RUN_IN_FOREGRND = false;
+	private FourthbFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,18 @@ public class FourthbActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -92,6 +105,7 @@ public class FourthbActivity extends Activity {
 				if (app.isNetworkConnected()) {
 					FourthbFeedAsyncTask homewrkFeedAsyncTask = new FourthbFeedAsyncTask(
 							RUN_IN_FOREGRND);
+					refreshTask = homewrkFeedAsyncTask;
 					homewrkFeedAsyncTask.execute();
 				} else {
 					showAlert(
@@ -191,6 +205,8 @@ Toast.makeText(getApplicationContext(), "Coming soon", Toast.LENGTH_SHORT).show(
 								resp = "No Updates";
 								return resp;
 							}
+							resp = "Fail";
+							return resp;
 						} else {
 							FourthbInformation info = new FourthbInformation();
 							String[] temp = value.split("\\@\\!");
@@ -207,6 +223,7 @@ Toast.makeText(getApplicationContext(), "Coming soon", Toast.LENGTH_SHORT).show(
 							catch(Exception exception)
 							{
 								exception.printStackTrace();
+								continue;
 							}
 							Log.d("FourthbActivity", info.toString() + "");
 							FourthbInformation inf = app.isFourthbPresent(info
@@ -223,6 +240,7 @@ Toast.makeText(getApplicationContext(), "Coming soon", Toast.LENGTH_SHORT).show(
 
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing fourthb response", e);
 				resp = null;
 			}
 

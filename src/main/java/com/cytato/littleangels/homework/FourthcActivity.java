@@ -38,6 +38,7 @@ public class FourthcActivity extends Activity {
 	private boolean isUpdatingInBackground = false;
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private FourthcFeedAsyncTask refreshTask;
 	
 
 	@Override
@@ -72,6 +73,18 @@ public class FourthcActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(refreshTask != null){
+			refreshTask.cancel(false);
+			if(refreshTask.dialog != null && refreshTask.dialog.isShowing()){
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.homework, menu);
 		return true;
@@ -85,6 +98,7 @@ public class FourthcActivity extends Activity {
 			if(!isUpdatingInBackground){
 				if(app.isNetworkConnected()){
 					FourthcFeedAsyncTask task = new FourthcFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = task;
 					task.execute();
 				}else{
 					showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_) + getString(R.string.please_check_your_internet_connection_));

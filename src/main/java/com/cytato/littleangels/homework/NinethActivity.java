@@ -197,6 +197,7 @@ public class NinethActivity extends Activity {
 	    						if(value.equalsIgnoreCase("No Updates")){
 	    							return "No Updates";
 	    						}
+	    						return "Fail";
 	    					} else {
 
 	    						NinethInformation ninethInfo;

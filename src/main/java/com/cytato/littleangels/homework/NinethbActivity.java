@@ -41,6 +41,7 @@ public class NinethbActivity extends Activity {
 	private final boolean RUN_IN_FOREGRND = false;
 	private ArrayList<NinethbInformation> ninethbInformations;
 	private SchoolApplication app;
+	private NinethbFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,18 @@ public class NinethbActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.homework, menu);
 		return true;
@@ -89,6 +102,7 @@ public class NinethbActivity extends Activity {
 			if (!isUpdatingInBackground) {
 				if (app.isNetworkConnected()) {
 					NinethbFeedAsyncTask task = new NinethbFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = task;
 					task.execute();
 				} else {
 					showAlert(getString(R.string.network_problem),getString(R.string.could_not_connect_to_server_)
@@ -150,14 +164,14 @@ public class NinethbActivity extends Activity {
 							if(value.equalsIgnoreCase("No Updates")){
 								return "No Updates"; 
 							}
+							return "Fail";
 						}else{
 							NinethbInformation ninethbInfo = new NinethbInformation();
 							// record fields are separated by "@!"
 							String values[] = value.split("\\@\\!"); 
 							// Fields are, in order: id, date, type, headline, image, description,
 							// timestamp. A value with only five separators gives six fields. The
-							// index error is caught, the timestamp stays unset and the record is
-							// still saved.
+							// index error is caught and the record is skipped.
 							try {	
 								ninethbInfo.setNinethbId(values[0]);
 								ninethbInfo.setNinethbDate(values[1]);
@@ -168,6 +182,7 @@ public class NinethbActivity extends Activity {
 								ninethbInfo.setNinethbTimestamp(values[6]);
 							}catch(Exception e){
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, ninethbInfo.toString());
 							// The id decides between update and insert, so a resent record
@@ -179,15 +194,15 @@ public class NinethbActivity extends Activity {
 								app.insertIntoNinethbInformation(ninethbInfo);
 							}
 						}
-						// Set after any property, including a msg other than "No Updates". With no
-						// properties at all, resp stays null and the network-problem alert is
-						// shown.
+						// Set after each stored record. With no properties at all, resp stays null
+						// and the network-problem alert is shown.
 						resp = "Success";
 					}	
 				} else {
 					resp = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing ninethb response", e);
 				resp = null;
 			}
 			return resp;

@@ -35,6 +35,7 @@ public class NinethcActivity extends Activity {
     private SchoolApplication app;
     private TextView noRecordsTV;
     private boolean isUpdatingInBackground = false;
+    private NinethcFeedAsyncTask refreshTask;
 
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
@@ -69,6 +70,18 @@ public class NinethcActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+                refreshTask.dialog.dismiss();
+            }
+            refreshTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.homework, menu);
@@ -83,6 +96,7 @@ public class NinethcActivity extends Activity {
             if (!isUpdatingInBackground) {
                 if (app.isNetworkConnected()) {
                     NinethcFeedAsyncTask task = new NinethcFeedAsyncTask(RUN_IN_FOREGRND);
+                    refreshTask = task;
                     task.execute();
                 } else {
                     showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_) + getString(R.string.please_check_your_internet_connection_));
@@ -205,6 +219,7 @@ public class NinethcActivity extends Activity {
                 }
 
             } catch (Exception e) {
+                Log.e(TAG, "Error processing ninethc response", e);
                 resp = null;
             }
 

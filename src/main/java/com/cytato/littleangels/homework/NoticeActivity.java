@@ -180,6 +180,7 @@ public class NoticeActivity extends Activity {
                             if (value.equalsIgnoreCase("No Updates")) {
                                 return "No Updates";
                             }
+                            return "Fail";
                         } else {
                             // Record fields are separated by "@!"
                             String[] feedValues = value.split("\\@\\!");
@@ -213,6 +214,7 @@ public class NoticeActivity extends Activity {
                 }
 
             } catch (Exception e) {
+                Log.e(TAG, "Error processing notice response", e);
                 resp = null;
             }
 

@@ -37,6 +37,7 @@ public class NurseryActivity extends Activity {
     private NurseryListAdapter adapter;
     private ArrayList<NurseryInformation> nurseryInformations;
     private boolean isUpdatingInBackground = false;
+    private NurseryFeedAsyncTask refreshTask;
 
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
@@ -75,6 +76,18 @@ public class NurseryActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+                refreshTask.dialog.dismiss();
+            }
+            refreshTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.homework, menu);
@@ -91,6 +104,7 @@ public class NurseryActivity extends Activity {
     		if(isUpdatingInBackground == false) {
     			if (app.isNetworkConnected()==true) {
     				NurseryFeedAsyncTask updateFeedAsyncTask = new NurseryFeedAsyncTask(RUN_IN_FOREGRND);
+                    refreshTask = updateFeedAsyncTask;
                     updateFeedAsyncTask.execute();
     			}else{
     				showAlert(getString(R.string.network_problem),
@@ -178,6 +192,7 @@ public class NurseryActivity extends Activity {
                             if (value.equalsIgnoreCase("No Updates")) {
                                 return "No Updates";
                             }
+                            return "Fail";
                         } else {
                             NurseryInformation nurseryInformation = new NurseryInformation();
                             String[] arr = value.split("\\@\\!");
@@ -192,6 +207,7 @@ public class NurseryActivity extends Activity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             Log.d(TAG,nurseryInformation.toString());
 
@@ -209,6 +225,7 @@ public class NurseryActivity extends Activity {
                     resp = null;
                 }
             } catch (Exception e) {
+                Log.e(TAG, "Error processing nursery response", e);
                 resp = null;
             }
             return resp;

@@ -37,6 +37,7 @@ public class NurserybActivity extends Activity {
 	private TextView noRecordsTV;
 	private final boolean RUN_IN_BCKGRND=true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private NurserybFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,18 @@ public class NurserybActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -89,6 +102,7 @@ public class NurserybActivity extends Activity {
 			if (!isUpdatingInBackground) {
 				if (app.isNetworkConnected()) {
 					NurserybFeedAsyncTask nurserybFeedTask = new NurserybFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = nurserybFeedTask;
 					nurserybFeedTask.execute();
 				} else {
 					showAlert(getString(R.string.network_problem),
@@ -208,6 +222,7 @@ public class NurserybActivity extends Activity {
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, "" + nurserybInfo.toString());
 							// Check if the Nurseryb is present in the local DB
@@ -227,6 +242,7 @@ public class NurserybActivity extends Activity {
 					result = null;
 				}
 			} catch (Exception exception) {
+				Log.e(TAG, "Error processing nurseryb response", exception);
 				result = null;
 			}
 

@@ -38,6 +38,7 @@ public class NurserycActivity extends Activity {
 	private TextView noRecordsTV;
 	private final boolean RUN_IN_BCKGRND=true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private NurserycFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,18 @@ public class NurserycActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -88,6 +101,7 @@ public class NurserycActivity extends Activity {
 			if (!isUpdatingInBackground) {
 				if (app.isNetworkConnected()) {
 					NurserycFeedAsyncTask nurserycFeedTask = new NurserycFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = nurserycFeedTask;
 					nurserycFeedTask.execute();
 				} else {
 					showAlert(getString(R.string.network_problem),
@@ -194,6 +208,7 @@ public class NurserycActivity extends Activity {
 								return "No Updates";
 
 							}
+							return "Fail";
 						} else {
 							NurserycInformation nurserycInfo = new NurserycInformation();
 							// split the value
@@ -228,6 +243,7 @@ public class NurserycActivity extends Activity {
 					result = null;
 				}
 			} catch (Exception exception) {
+				Log.e(TAG, "Error processing nurseryc response", exception);
 				result = null;
 			}
 

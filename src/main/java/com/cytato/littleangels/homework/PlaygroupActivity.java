@@ -38,6 +38,7 @@ public class PlaygroupActivity extends Activity{
 	private boolean isUpdatingInBackground = false;
 	private final boolean RUN_IN_BCKGRND=true;
 	private final boolean RUN_IN_FOREGRND=false;
+	private FirstFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,20 @@ public class PlaygroupActivity extends Activity{
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(refreshTask != null)
+		{
+			refreshTask.cancel(false);
+			if(refreshTask.dialog != null && refreshTask.dialog.isShowing())
+			{
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -87,6 +102,7 @@ public class PlaygroupActivity extends Activity{
 				if(app.isNetworkConnected())
 				{
 					FirstFeedAsyncTask feedAsync = new FirstFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = feedAsync;
 					feedAsync.execute();
 				}
 				else
@@ -206,6 +222,7 @@ public class PlaygroupActivity extends Activity{
 							{
 								return "No Updates";
 							}
+							return "Fail";
 						}
 						else
 						{
@@ -223,6 +240,7 @@ public class PlaygroupActivity extends Activity{
 							firstInfo.setFirstTimestamp(values[6]);
 						} catch (Exception e) {
 							e.printStackTrace();
+							continue;
 						}
 						Log.d(TAG, "" + firstInfo.toString());
 						FirstInformation isPresentInFirstInfoDB = app.isFirstPresent(firstInfo.getFirstId());
@@ -238,6 +256,7 @@ public class PlaygroupActivity extends Activity{
 					response = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing first response", e);
 				response = null;
 			}
 			return response;

@@ -40,6 +40,7 @@ public class PlaygroupbActivity extends Activity {
 
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private PlaygroupbFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,18 @@ public class PlaygroupbActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -83,6 +96,7 @@ public class PlaygroupbActivity extends Activity {
 			if (!isUpdatingInBackground) {
 				if(app.isNetworkConnected()){
 				PlaygroupbFeedAsyncTask task = new PlaygroupbFeedAsyncTask(RUN_IN_FOREGRND);
+				refreshTask = task;
 				task.execute();
 				}else{
 					showAlert(getString(R.string.network_problem),getString(R.string.could_not_connect_to_server_)+getString(R.string.please_check_your_internet_connection_));
@@ -181,6 +195,7 @@ public class PlaygroupbActivity extends Activity {
 					}
 				}
 			} catch (Exception ex) {
+				Log.e(TAG, "Error processing playgroupb response", ex);
 				returnStatus = null;
 			}
 			return returnStatus;

@@ -212,6 +212,8 @@ public class PlaygroupcActivity extends Activity {
 								responseKey = "No Updates";
 								break;
 							}
+							responseKey = "Fail";
+							break;
 						}
 						else
 						{
@@ -252,6 +254,7 @@ public class PlaygroupcActivity extends Activity {
 				}
 			}
 			catch (Exception e) {
+				Log.e(TAG, "Error processing playgroupc response", e);
 				responseKey = null;
 			}
 			return responseKey;

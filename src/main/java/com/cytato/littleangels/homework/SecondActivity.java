@@ -39,6 +39,7 @@ public class SecondActivity extends Activity {
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
 	private TextView noRecordsTV;
+	private SecondFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +79,18 @@ public class SecondActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -93,6 +106,7 @@ public class SecondActivity extends Activity {
 				if(app.isNetworkConnected())
 				{
 					SecondFeedAsyncTask secondFeedAsyncTask = new SecondFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = secondFeedAsyncTask;
 					secondFeedAsyncTask.execute();
 				}
 				else
@@ -200,6 +214,8 @@ public class SecondActivity extends Activity {
 								responseKey = "No Updates";
 								break;
 							}
+							responseKey = "Fail";
+							break;
 						}
 						else
 						{
@@ -217,6 +233,7 @@ public class SecondActivity extends Activity {
 							}
 							catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, ""+secondInfo.toString());
 							SecondInformation tempSecondInfo = app.isSecondPresent(secondInfo.getSecondId());
@@ -238,6 +255,7 @@ public class SecondActivity extends Activity {
 				}
 			}
 			catch (Exception e) {
+				Log.e(TAG, "Error processing second response", e);
 				responseKey = null;
 			}
 			return responseKey;

@@ -37,6 +37,7 @@ public class SecondbActivity extends Activity {
 	private final boolean RUN_IN_BCKGRND = true, RUN_IN_FOREGRND = false;
 	private ListView secondbList;
 	private TextView noRecordsTV;
+	private SecondbFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,18 @@ public class SecondbActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(refreshTask != null){
+			refreshTask.cancel(false);
+			if(refreshTask.dialog != null && refreshTask.dialog.isShowing()){
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -86,6 +99,7 @@ public class SecondbActivity extends Activity {
 					isNetConnected = app.isNetworkConnected();
 					if (isNetConnected) {
 						SecondbFeedAsyncTask feedAsyncTask = new SecondbFeedAsyncTask(RUN_IN_FOREGRND);
+						refreshTask = feedAsyncTask;
 						feedAsyncTask.execute();
 					} else {
 						showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_)
@@ -156,6 +170,7 @@ public class SecondbActivity extends Activity {
 								secondbInfo.setSecondbTimestamp(homeworkValues[6]);
 							}catch(Exception e){
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, ""+secondbInfo.toString());
 							SecondbInformation secondbInformationDB = app.isSecondbPresent(secondbInfo.getSecondbId());
@@ -169,6 +184,7 @@ public class SecondbActivity extends Activity {
 				}
 				return resp;
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing secondb response", e);
 				return null;
 			}
 		}

@@ -37,6 +37,7 @@ public class SecondcActivity extends Activity {
     private boolean isUpdatingInBackground = false;
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
+    private SecondcFeedAsyncTask refreshTask;
 
     public static final String TAG = "SecondcActivity";
 
@@ -76,6 +77,18 @@ public class SecondcActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+                refreshTask.dialog.dismiss();
+            }
+            refreshTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.homework, menu);
@@ -90,6 +103,7 @@ public class SecondcActivity extends Activity {
             if (!isUpdatingInBackground) {
                 if(app.isNetworkConnected()) {
                     SecondcFeedAsyncTask task = new SecondcFeedAsyncTask(RUN_IN_FOREGRND);
+                    refreshTask = task;
                     task.execute();
                 } else {
                     showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_)
@@ -200,6 +214,7 @@ public class SecondcActivity extends Activity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
 
                             Log.d(TAG, secondcInformation.toString() + "");
@@ -217,6 +232,7 @@ public class SecondcActivity extends Activity {
                     }
                 }
             } catch (Exception e) {
+                Log.e(TAG, "Error processing secondc response", e);
                 result = null;
             }
             return result;

@@ -37,6 +37,7 @@ public class SeventhActivity extends Activity {
     private boolean isUpdatingInBackground = false;
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
+    private SeventhFeedAsyncTask refreshTask;
 
     public static final String TAG = "SeventhActivity";
 
@@ -76,6 +77,18 @@ public class SeventhActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+                refreshTask.dialog.dismiss();
+            }
+            refreshTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.homework, menu);
@@ -90,6 +103,7 @@ public class SeventhActivity extends Activity {
             if (!isUpdatingInBackground) {
                 if(app.isNetworkConnected()) {
                     SeventhFeedAsyncTask task = new SeventhFeedAsyncTask(RUN_IN_FOREGRND);
+                    refreshTask = task;
                     task.execute();
                 } else {
                     showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_)
@@ -186,6 +200,7 @@ public class SeventhActivity extends Activity {
                             if ("No Updates".equalsIgnoreCase(value)) {
                                 return "No Updates";
                             }
+                            return "Fail";
                         } else {
                             SeventhInformation seventhInformation = new SeventhInformation();
 
@@ -222,6 +237,7 @@ public class SeventhActivity extends Activity {
                     }
                 }
             } catch (Exception e) {
+                Log.e(TAG, "Error processing seventh response", e);
                 result = null;
             }
             return result;

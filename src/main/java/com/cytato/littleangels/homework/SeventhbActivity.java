@@ -41,6 +41,7 @@ public class SeventhbActivity extends Activity
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
     private SchoolApplication app;
+    private SeventhbFeedAsyncTask refreshTask;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -86,6 +87,21 @@ public class SeventhbActivity extends Activity
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (refreshTask != null)
+		{
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing())
+			{
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		
@@ -104,6 +120,7 @@ public class SeventhbActivity extends Activity
 				if(app.isNetworkConnected())
 				{
 					SeventhbFeedAsyncTask seventhbbAsyncTask = new SeventhbFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = seventhbbAsyncTask;
 					seventhbbAsyncTask.execute();
 				}
 				else
@@ -239,6 +256,7 @@ public class SeventhbActivity extends Activity
 				
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG,""+seventhbInfo.toString());
 							
@@ -263,6 +281,7 @@ public class SeventhbActivity extends Activity
 					resp = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing seventhb response", e);
 				resp = null;
 			}
 

@@ -39,6 +39,7 @@ public class SeventhcActivity extends Activity {
 	
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private SeventhcFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +79,18 @@ public class SeventhcActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(refreshTask != null){
+			refreshTask.cancel(false);
+			if(refreshTask.dialog != null && refreshTask.dialog.isShowing()){
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -92,7 +105,8 @@ public class SeventhcActivity extends Activity {
 			if(!isUpdatingInBackground){
 				if(app.isNetworkConnected())
 				{
-					new SeventhcFeedAsyncTask(RUN_IN_FOREGRND).execute();
+					refreshTask = new SeventhcFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask.execute();
 				}
 				else
 				{
@@ -204,6 +218,7 @@ public void showAlert(String header,String msg)
 								seventhcInformation.setSeventhcTimestamp(_resp[6]);
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, ""+seventhcInformation.toString());
 							SeventhcInformation _seventhc = app.isSeventhcPresent(seventhcInformation.getSeventhcId());
@@ -220,6 +235,7 @@ public void showAlert(String header,String msg)
 
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing seventhc response", e);
 				resp = null;
 			}
 

@@ -39,6 +39,7 @@ public class SixthActivity extends Activity {
 	
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private SixthFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +79,18 @@ public class SixthActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(refreshTask != null){
+			refreshTask.cancel(false);
+			if(refreshTask.dialog != null && refreshTask.dialog.isShowing()){
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -92,7 +105,8 @@ public class SixthActivity extends Activity {
 			if(!isUpdatingInBackground){
 				if(app.isNetworkConnected())
 				{
-					new SixthFeedAsyncTask(RUN_IN_FOREGRND).execute();
+					refreshTask = new SixthFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask.execute();
 				}
 				else
 				{
@@ -184,6 +198,7 @@ public void showAlert(String header,String msg)
 							{
 								return "No Updates";
 							}
+							return "Fail";
 							
 						}
 						else
@@ -202,6 +217,7 @@ public void showAlert(String header,String msg)
 								sixthInformation.setSixthTimestamp(_resp[6]);
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							Log.d(TAG, ""+sixthInformation.toString());
 							SixthInformation _sixth = app.isSixthPresent(sixthInformation.getSixthId());
@@ -218,6 +234,7 @@ public void showAlert(String header,String msg)
 
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing sixth response", e);
 				resp = null;
 			}
 

@@ -38,6 +38,7 @@ public class SixthbActivity  extends Activity{
 	private boolean isUpdatingInBackground = false;
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private SixthbFeedAsyncTask refreshTask;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -68,6 +69,18 @@ public class SixthbActivity  extends Activity{
 		sixthbList = (ListView)findViewById(R.id.homeworkList);
 		noRecordsTV = (TextView)findViewById(R.id.tvNoData);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if(refreshTask != null){
+			refreshTask.cancel(false);
+			if(refreshTask.dialog != null && refreshTask.dialog.isShowing()){
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -82,6 +95,7 @@ public class SixthbActivity  extends Activity{
 
 				if(app.isNetworkConnected()){
 					SixthbFeedAsyncTask sixthFeed = new SixthbFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = sixthFeed;
 					sixthFeed.execute();
 				}else{
 					showAlert(getString(R.string.network_problem) ,getString(R.string.could_not_connect_to_server_)+ getString(R.string.please_check_your_internet_connection_));
@@ -147,6 +161,7 @@ public class SixthbActivity  extends Activity{
 							if(value.equalsIgnoreCase("No Updates")){
 								return "No Updates";
 							}
+							return "Fail";
 						} else {
 							SixthbInformation info1 = new SixthbInformation();
 							String[] informationValue = value.split("\\@\\!");
@@ -174,6 +189,7 @@ public class SixthbActivity  extends Activity{
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 
 							Log.d(TAG, info1.toString() + "");

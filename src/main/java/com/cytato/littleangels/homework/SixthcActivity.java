@@ -37,6 +37,7 @@ public class SixthcActivity extends Activity {
     private boolean isUpdatingInBackground = false;
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
+    private SixthcFeedAsyncTask refreshTask;
     public static final String TAG = "SixthcActivity";
 
     @Override
@@ -71,6 +72,18 @@ public class SixthcActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+                refreshTask.dialog.dismiss();
+            }
+            refreshTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.homework, menu);
@@ -84,6 +97,7 @@ public class SixthcActivity extends Activity {
             if (!isUpdatingInBackground) {
                 if (app.isNetworkConnected()) {
                     SixthcFeedAsyncTask task = new SixthcFeedAsyncTask(RUN_IN_FOREGRND);
+                    refreshTask = task;
                     task.execute();
                 } else {
                     showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_) + getString(R.string.please_check_your_internet_connection_));
@@ -185,6 +199,7 @@ public class SixthcActivity extends Activity {
                     resp = null;
                 }
             } catch (Exception e) {
+                Log.e(TAG, "Error processing sixthc response", e);
                 resp = null;
             }
             return resp;

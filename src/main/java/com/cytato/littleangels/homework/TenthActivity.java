@@ -37,6 +37,7 @@ public class TenthActivity extends Activity {
     private boolean isUpdatingInBackground = false;
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
+    private TenthFeedAsyncTask refreshTask;
     public static final String TAG = "TenthActivity";
 
     @Override
@@ -71,6 +72,18 @@ public class TenthActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+                refreshTask.dialog.dismiss();
+            }
+            refreshTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.homework, menu);
@@ -84,6 +97,7 @@ public class TenthActivity extends Activity {
             if (!isUpdatingInBackground) {
                 if (app.isNetworkConnected()) {
                     TenthFeedAsyncTask task = new TenthFeedAsyncTask(RUN_IN_FOREGRND);
+                    refreshTask = task;
                     task.execute();
                 } else {
                     showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_) + getString(R.string.please_check_your_internet_connection_));
@@ -169,6 +183,7 @@ public class TenthActivity extends Activity {
                                 tenthInfo.setTenthTimestamp(values[6]);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             Log.d("TenthActivity", "" + tenthInfo.toString());
                             TenthInformation infodb = app.isTenthPresent(tenthInfo.getTenthId());
@@ -184,6 +199,7 @@ public class TenthActivity extends Activity {
                     resp = null;
                 }
             } catch (Exception e) {
+                Log.e(TAG, "Error processing tenth response", e);
                 resp = null;
             }
             return resp;

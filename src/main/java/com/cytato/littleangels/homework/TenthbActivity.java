@@ -203,6 +203,7 @@ public class TenthbActivity extends Activity {
 							if (val.equalsIgnoreCase("No Updates")) {
 								return "No Updates";
 							}
+							return "Fail";
 						} else {
 							TenthbInformation tenthbInfo = new TenthbInformation();
 							// fields are separated by "@!"
@@ -235,6 +236,7 @@ public class TenthbActivity extends Activity {
 					}
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing tenthb response", e);
 				result = null;
 			}
 			return result;

@@ -42,6 +42,7 @@ public class TenthcActivity extends Activity {
 
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private TenthcFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +78,18 @@ public class TenthcActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -90,6 +103,7 @@ public class TenthcActivity extends Activity {
 			if (!isUpdatingInBackground) {
 				if (app.isNetworkConnected()) {
 					TenthcFeedAsyncTask backTask = new TenthcFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = backTask;
 					backTask.execute();
 				} else {
 					showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_)
@@ -159,6 +173,7 @@ public class TenthcActivity extends Activity {
 							if (value.equalsIgnoreCase("No Updates")) {
 								return "No Updates";
 							}
+							return "Fail";
 
 						} else {
 							TenthcInformation information = new TenthcInformation();
@@ -193,6 +208,7 @@ public class TenthcActivity extends Activity {
 					resp = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing tenthc response", e);
 				resp = null;
 			}
 			return resp;

@@ -44,6 +44,7 @@ public class ThirdActivity extends Activity {
 
 	private final boolean RUN_IN_BCKGRND = true;
 	private final boolean RUN_IN_FOREGRND = false;
+	private ThirdFeedAsyncTask refreshTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,18 @@ public class ThirdActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (refreshTask != null) {
+			refreshTask.cancel(false);
+			if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+				refreshTask.dialog.dismiss();
+			}
+			refreshTask = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.homework, menu);
@@ -92,6 +105,7 @@ public class ThirdActivity extends Activity {
 			if (!isUpdatingInBackground) {
 				if (app.isNetworkConnected()) {
 					ThirdFeedAsyncTask backTask = new ThirdFeedAsyncTask(RUN_IN_FOREGRND);
+					refreshTask = backTask;
 					backTask.execute();
 				} else {
 					showAlert(getString(R.string.network_problem), getString(R.string.could_not_connect_to_server_)
@@ -161,6 +175,7 @@ public class ThirdActivity extends Activity {
 							if (value.equalsIgnoreCase("No Updates")) {
 								return "No Updates";
 							}
+							return "Fail";
 
 						} else {
 							ThirdInformation information = new ThirdInformation();
@@ -177,6 +192,7 @@ public class ThirdActivity extends Activity {
 								information.setThirdTimestamp(values[6]);
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 
 							Log.d(TAG, "" + information.toString());
@@ -194,6 +210,7 @@ public class ThirdActivity extends Activity {
 					resp = null;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "Error processing third response", e);
 				resp = null;
 			}
 			return resp;

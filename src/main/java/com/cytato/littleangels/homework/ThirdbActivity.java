@@ -38,6 +38,7 @@ public class ThirdbActivity extends Activity {
     private boolean isUpdatingInBackground = false;
     private final boolean RUN_IN_BCKGRND = true;
     private final boolean RUN_IN_FOREGRND = false;
+    private ThirdbFeedAsyncTask refreshTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,18 @@ public class ThirdbActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            if (refreshTask.dialog != null && refreshTask.dialog.isShowing()) {
+                refreshTask.dialog.dismiss();
+            }
+            refreshTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.homework, menu);
@@ -89,6 +102,7 @@ public class ThirdbActivity extends Activity {
             if (!(isUpdatingInBackground)) {
                 if (app.isNetworkConnected()) {
                     ThirdbFeedAsyncTask eventsAsyncTask = new ThirdbFeedAsyncTask(RUN_IN_FOREGRND);
+                    refreshTask = eventsAsyncTask;
                     eventsAsyncTask.execute();
                 } else {
                     showAlert(getString(R.string.network_problem),
@@ -171,6 +185,7 @@ public class ThirdbActivity extends Activity {
                             if ( value.equalsIgnoreCase("No Updates")) {
                                 return "No Updates";
                             }
+                            return "Fail";
                         } else {
                             // fields are separated by "@!"
                             ThirdbInformation thirdbInfo = new ThirdbInformation();
@@ -186,6 +201,7 @@ public class ThirdbActivity extends Activity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             Log.d("ThirdbActivity", thirdbInfo.toString());
                             ThirdbInformation thirdbInFromDB = app.isThirdbPresent(thirdbInfo.getThirdbId());
@@ -204,6 +220,7 @@ public class ThirdbActivity extends Activity {
                 } else
                     response = null;
             } catch (Exception e) {
+                Log.e(TAG, "Error processing thirdb response", e);
                 response = null;
             }
 

@@ -177,6 +177,8 @@ public class ThirdcActivity extends Activity {
 									resp = "No Updates";
 									break;
 								}
+								resp = "Fail";
+								break;
 							} else {
 								// Record fields are separated by "@!"
 								ThirdcInformation thirdcInfo = new ThirdcInformation();
@@ -197,6 +199,7 @@ public class ThirdcActivity extends Activity {
 
 								} catch (Exception e) {
 									e.printStackTrace();
+									continue;
 								}
 								Log.d(TAG, thirdcInfo.toString() + "");
 								ThirdcInformation thirdcInfoDB = app
@@ -214,6 +217,7 @@ public class ThirdcActivity extends Activity {
 					}
 
 				} catch (Exception e) {
+					Log.e(TAG, "Error processing thirdc response", e);
 					resp = null;
 				}
 			}
