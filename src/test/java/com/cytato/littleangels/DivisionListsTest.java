@@ -92,7 +92,8 @@ public class DivisionListsTest {
 			String headline = name + " homework " + System.nanoTime();
 			StubServer.putRecords(list[3],
 					new String[] { "7001", "11/14/2023", "General", headline, "sample.png", name + " description", "1700000000" },
-					new String[] { "7002", "11/15/2023", "Other", "Other " + name, "sample.png", "not shown", "1700000001" });
+					new String[] { "7002", "11/15/2023", "Other", "Other " + name, "sample.png", "not shown", "1700000001" },
+					new String[] { "7003", "11/13/2023", "General", "Plain " + name, "No Image", "no picture", "1699999999" });
 
 			// The class screen's division button opens the list with its type "General".
 			Activity classScreen = ClassScreensTest.open(menu, list[0]);
@@ -106,7 +107,7 @@ public class DivisionListsTest {
 			Activity activity = buildFrom(intent);
 			ListView listView = (ListView) activity.findViewById(R.id.homeworkList);
 			waitForToast(name, "updated successfully.");
-			assertEquals(name, 1, listView.getAdapter().getCount());
+			assertEquals(name, 2, listView.getAdapter().getCount());
 			View row = listView.getAdapter().getView(0, null, listView);
 			assertTrue(name, texts(row).contains(headline));
 			assertTrue(name, texts(row).contains("14 Nov 2023"));
@@ -114,6 +115,11 @@ public class DivisionListsTest {
 				ImageView thumbnail = (ImageView) row.findViewById(R.id.img);
 				Drawable placeholder = thumbnail.getDrawable();
 				waitFor(name + " thumbnail", () -> thumbnail.getDrawable() != placeholder);
+				// Scrolled away and reused for the row without a picture, it drops the picture.
+				Drawable picture = thumbnail.getDrawable();
+				listView.getAdapter().getView(1, row, listView);
+				assertNotSame(name, picture, thumbnail.getDrawable());
+				row = listView.getAdapter().getView(0, null, listView);
 			}
 
 			// A tap on the row opens its Details with headline, description, date and image.
@@ -134,7 +140,7 @@ public class DivisionListsTest {
 			StubServer.putRecords(list[3],
 					new String[] { "7001", "11/16/2023", "General", changed, "sample.png", name + " description", "1700000002" });
 			refresh(activity, "updated successfully.");
-			assertEquals(name, 1, listView.getAdapter().getCount());
+			assertEquals(name, 2, listView.getAdapter().getCount());
 			assertTrue(name, texts(listView.getAdapter().getView(0, null, listView)).contains(changed));
 
 			// With the server down, and with no network, the refresh item alerts.
@@ -156,7 +162,7 @@ public class DivisionListsTest {
 			// Opened again, the list shows the stored row at once, and its pull finds nothing newer.
 			Activity again = Robolectric.buildActivity(activity.getClass(), intent).setup().get();
 			ListView againList = (ListView) again.findViewById(R.id.homeworkList);
-			assertEquals(name, 1, againList.getAdapter().getCount());
+			assertEquals(name, 2, againList.getAdapter().getCount());
 			assertTrue(name, texts(againList.getAdapter().getView(0, null, againList)).contains(changed));
 			waitForToast(name, "up to date.");
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -76,11 +77,20 @@ public class StaticScreensTest {
 		assertText(MenuEvents.class, "Events", "upcoming events");
 	}
 
+	/** loadData's text is a data: URL, where a '#' starts the fragment and so ends the page. */
 	private static void assertShows(Activity activity, int id, String text) {
-		ShadowWebView.LoadData data = shadowOf((WebView) activity.findViewById(id)).getLastLoadData();
-		assertNotNull(activity.getClass().getSimpleName(), data);
-		assertEquals("text/html", data.mimeType);
-		assertTrue(activity.getClass().getSimpleName() + ": " + text, data.data.contains(text));
+		ShadowWebView web = shadowOf((WebView) activity.findViewById(id));
+		String name = activity.getClass().getSimpleName();
+		String shown;
+		if (web.getLastLoadDataWithBaseURL() != null) {
+			assertEquals("text/html", web.getLastLoadDataWithBaseURL().mimeType);
+			shown = web.getLastLoadDataWithBaseURL().data;
+		} else {
+			assertNotNull(name, web.getLastLoadData());
+			assertEquals("text/html", web.getLastLoadData().mimeType);
+			shown = Uri.decode(web.getLastLoadData().data.split("#", -1)[0]);
+		}
+		assertTrue(name + ": " + text, shown.contains(text));
 	}
 
 	private static void assertText(Class<? extends Activity> screen, String title, String text) {
