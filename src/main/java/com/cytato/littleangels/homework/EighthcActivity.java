@@ -178,15 +178,14 @@ public class EighthcActivity extends Activity {
 			hashtable1.put("timestamp", app.getLatestTimestampFromEighthc());
 
 			try {
-				SoapObject s_deposits = null;
-				s_deposits = util.getResposeFromWebService(namespace1,
+				SoapObject response = util.getResposeFromWebService(namespace1,
 						method_name, url1, hashtable1);
-				if (s_deposits != null) {
-					int index = s_deposits.getPropertyCount();
+				if (response != null) {
+					int index = response.getPropertyCount();
 					Log.d("Index", index + "");
-					Log.d("Soap", s_deposits.toString() + "");
-					for (int i = 0; i < s_deposits.getPropertyCount(); i++) {
-						SoapObject j = (SoapObject) s_deposits.getProperty(i);
+					Log.d("Soap", response.toString() + "");
+					for (int i = 0; i < response.getPropertyCount(); i++) {
+						SoapObject j = (SoapObject) response.getProperty(i);
 						String key = (String) j.getProperty("key");
 						String value = (String) j.getProperty("value");
 						if (key != null && key.equals("msg")) {
