@@ -135,12 +135,12 @@ public class NurserybInformation implements Serializable,
 
 	@Override
 	public int compareTo(NurserybInformation another) {
-		int said = -1;
+		int result = -1;
 			try{
 			// The order is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
 			// "5/3/2014" follows "12/1/2014". A null date sorts before any non-null date and equal
-			// to another null date; a null argument is caught and leaves said at -1.
-			said = (this.nurserybDate == null || another.nurserybDate == null)
+			// to another null date; a null argument is caught and leaves result at -1.
+			result = (this.nurserybDate == null || another.nurserybDate == null)
 					? (this.nurserybDate == null ? 0 : 1) - (another.nurserybDate == null ? 0 : 1)
 					: this.nurserybDate.compareToIgnoreCase(another.nurserybDate);
 			}
@@ -148,7 +148,7 @@ public class NurserybInformation implements Serializable,
 			{
 				
 			}
-		return said;
+		return result;
 	}
 
 }

@@ -135,22 +135,22 @@ public class NurserycInformation implements Serializable,
 
 	@Override
 	public int compareTo(NurserycInformation another) {
-		int said = -1;
+		int result = -1;
 		try{
 		// The comparison is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
 		// "5/3/2014" follows "12/1/2014". A null date sorts before any non-null date; a null entry
-		// is caught and leaves said at -1.
+		// is caught and leaves result at -1.
 		if (this.nurserycDate == null || another.nurserycDate == null) {
-			said = (this.nurserycDate == null ? 0 : 1) - (another.nurserycDate == null ? 0 : 1);
+			result = (this.nurserycDate == null ? 0 : 1) - (another.nurserycDate == null ? 0 : 1);
 		} else {
-			said = this.nurserycDate.compareToIgnoreCase(another.nurserycDate);
+			result = this.nurserycDate.compareToIgnoreCase(another.nurserycDate);
 		}
 		}
 		catch(Exception ex)
 		{
 			
 		}
-		return said;
+		return result;
 	}
 
 }

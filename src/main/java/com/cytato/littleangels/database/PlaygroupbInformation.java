@@ -136,22 +136,22 @@ public class PlaygroupbInformation implements Serializable,
 
 	@Override
 	public int compareTo(PlaygroupbInformation another) {
-		int said = -1;
+		int result = -1;
 		try{
 		// The order is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
 		// "5/3/2014" follows "12/1/2014". A null date sorts before any non-null date; a null
-		// argument is caught and leaves said at -1.
+		// argument is caught and leaves result at -1.
 		if (this.playgroupbDate == null || another.playgroupbDate == null) {
-			said = this.playgroupbDate == another.playgroupbDate ? 0 : (this.playgroupbDate == null ? -1 : 1);
+			result = this.playgroupbDate == another.playgroupbDate ? 0 : (this.playgroupbDate == null ? -1 : 1);
 		} else {
-			said = this.playgroupbDate.compareToIgnoreCase(another.playgroupbDate);
+			result = this.playgroupbDate.compareToIgnoreCase(another.playgroupbDate);
 		}
 		}
 		catch(Exception ex)
 		{
 			
 		}
-		return said;
+		return result;
 	}
 
 }

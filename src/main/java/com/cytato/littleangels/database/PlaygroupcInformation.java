@@ -140,7 +140,7 @@ public class PlaygroupcInformation implements Serializable,
 
 	@Override
 	public int compareTo(PlaygroupcInformation another) {
-		int said = -1;
+		int result = -1;
 		if (another == null) {
 			throw new NullPointerException();
 		}
@@ -149,16 +149,16 @@ public class PlaygroupcInformation implements Serializable,
 		// "5/3/2014" follows "12/1/2014". A null date sorts before any non-null date, and a
 		// null argument throws.
 		if (this.playgroupcDate == null || another.playgroupcDate == null) {
-			said = (this.playgroupcDate == null ? 0 : 1) - (another.playgroupcDate == null ? 0 : 1);
+			result = (this.playgroupcDate == null ? 0 : 1) - (another.playgroupcDate == null ? 0 : 1);
 		} else {
-			said = this.playgroupcDate.compareToIgnoreCase(another.playgroupcDate);
+			result = this.playgroupcDate.compareToIgnoreCase(another.playgroupcDate);
 		}
 		}
 		catch(Exception ex)
 		{
 			
 		}
-		return said;
+		return result;
 	}
 
 

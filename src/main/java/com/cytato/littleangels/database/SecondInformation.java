@@ -135,22 +135,22 @@ public class SecondInformation implements Serializable,
 
 	@Override
 	public int compareTo(SecondInformation another) {
-		int said = -1;
+		int result = -1;
 		String anotherDate = another.secondDate;
 			try{
 			// The order is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
 			// "5/3/2014" follows "12/1/2014". A null date sorts before any other date; a null
 			// entry throws NullPointerException.
 			if (this.secondDate == null || anotherDate == null)
-				said = (this.secondDate == null ? 0 : 1) - (anotherDate == null ? 0 : 1);
+				result = (this.secondDate == null ? 0 : 1) - (anotherDate == null ? 0 : 1);
 			else
-				said = this.secondDate.compareToIgnoreCase(anotherDate);
+				result = this.secondDate.compareToIgnoreCase(anotherDate);
 			}
 			catch(Exception ex)
 			{
 				
 			}
-		return said;
+		return result;
 	}
 
 }

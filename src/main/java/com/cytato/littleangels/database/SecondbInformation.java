@@ -136,22 +136,22 @@ public class SecondbInformation implements Serializable,
 
 	@Override
 	public int compareTo(SecondbInformation another) {
-		int said = -1;
+		int result = -1;
 			try{
 			// The order is lexical, not by calendar: "2014-03-05" precedes "2014-12-01", but
 			// "5/3/2014" follows "12/1/2014". A null date sorts before any date; a
-			// null argument is caught and leaves said at -1.
+			// null argument is caught and leaves result at -1.
 			if (this.secondbDate == null || another.secondbDate == null) {
-				said = (this.secondbDate == null ? 0 : 1) - (another.secondbDate == null ? 0 : 1);
+				result = (this.secondbDate == null ? 0 : 1) - (another.secondbDate == null ? 0 : 1);
 			} else {
-				said = this.secondbDate.compareToIgnoreCase(another.secondbDate);
+				result = this.secondbDate.compareToIgnoreCase(another.secondbDate);
 			}
 			}
 			catch(Exception ex)
 			{
 				
 			}
-		return said;
+		return result;
 	}
 
 }
