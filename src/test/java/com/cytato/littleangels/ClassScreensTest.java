@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: MenuHomeworkNew's class screens register for push notices once and open their divisions. */
+/** MenuHomeworkNew's class screens register for push notices once and open their divisions. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassScreensTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J7: contact us, with its Facebook, Twitter and RSS buttons.
+ * Contact us, with its Facebook, Twitter and RSS buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {

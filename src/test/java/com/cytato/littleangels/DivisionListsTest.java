@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J12 and J13 for the division lists the class screens open (Nursery's own list and the
- * Playgroup lists are tested elsewhere).
+ * Pulling, showing and opening the division lists the class screens open (Nursery's own list
+ * and the Playgroup lists are tested elsewhere).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DivisionListsTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * J4 enquiry, J5 feedback and J6 leave application: the forms hand over to the mail app or the
+ * Enquiry, feedback and leave application: the forms hand over to the mail app or the
  * dialer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * J1 start and J2 home menu.
+ * The start and the home menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J16: the local store, through SchoolApplication as the screens use it.
+ * The local store, through SchoolApplication as the screens use it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoreTest {

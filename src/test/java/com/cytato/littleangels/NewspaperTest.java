@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * J8: newspaper links open in the in-app web view.
+ * Newspaper links open in the in-app web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewspaperTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: a push message reaches the receiver the manifest declares and shows as a notification. */
+/** A push message reaches the receiver the manifest declares and shows as a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J3: each static screen shows its content.
+ * Each static screen shows its content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaticScreensTest {
