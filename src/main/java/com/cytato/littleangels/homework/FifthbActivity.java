@@ -184,9 +184,9 @@ public class FifthbActivity extends Activity {
 			String result = null;
 			NetworkUtil networkCall = new NetworkUtil();
 
-			String NAMESPACE = "http://school-portal.example/school/wsdls/get_division1B.wsdl";
+			String NAMESPACE = "http://school-portal.example/school/wsdls/get_division5B.wsdl";
 			String METHOD_NAME = "getCatalogEntry";
-			String URL = "http://school-portal.example/school/wsdls/send_division1B.php";
+			String URL = "http://school-portal.example/school/wsdls/send_division5B.php";
 
 			/*
 			 * Sending parameters as Hashtable for SoapObject

@@ -144,9 +144,9 @@ public class FifthcActivity extends Activity {
 
 			NetworkUtil networkUtil = new NetworkUtil();
 
-			String namespace1 = "http://school-server.example/app/wsdls/get_division1B.wsdl";
+			String namespace1 = "http://school-server.example/app/wsdls/get_division5C.wsdl";
 			String method_name = "getCatalogEntry";
-			String url1 = "http://school-server.example/app/wsdls/send_division1B.php";
+			String url1 = "http://school-server.example/app/wsdls/send_division5C.php";
 
 			Hashtable<String, String> hashtable1 = new Hashtable<String, String>();
 			hashtable1.put("pin", app.getPersonalInformation().getKey());

@@ -179,7 +179,7 @@ Toast.makeText(getApplicationContext(), "Coming soon", Toast.LENGTH_SHORT).show(
 		protected String doInBackground(String... params) {
 			String resp = null;
 			NetworkUtil networkUtil = new NetworkUtil();
-			String NAME_SPACE = "http://school-server.example/portal/wsdls/get_division1B.wsdl", METHOD_NAME = "getCatalogEntry", URL = "http://school-server.example/portal/wsdls/send_division1B.php";
+			String NAME_SPACE = "http://school-server.example/portal/wsdls/get_division4B.wsdl", METHOD_NAME = "getCatalogEntry", URL = "http://school-server.example/portal/wsdls/send_division4B.php";
 
 			Hashtable<String, String> request = new Hashtable<String, String>();
 

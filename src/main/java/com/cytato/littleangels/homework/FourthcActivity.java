@@ -171,9 +171,9 @@ public class FourthcActivity extends Activity {
 	        protected String doInBackground(String... params) {
 	            String resp = null;
 	            NetworkUtil networkutil = new NetworkUtil();
-	            String namespace1 ="http://school-portal.example/school/wsdls/get_division1B.wsdl";
+	            String namespace1 ="http://school-portal.example/school/wsdls/get_division4C.wsdl";
 	            String method_name = "getCatalogEntry";
-	            String url1 ="http://school-portal.example/school/wsdls/send_division1B.php";
+	            String url1 ="http://school-portal.example/school/wsdls/send_division4C.php";
 	            
 	            // This hashtable is used to pass value to the web service           
 	            Hashtable<String, String> hashtable1 = new Hashtable<String, String>();

@@ -160,9 +160,9 @@ public class NinethcActivity extends Activity {
         protected String doInBackground(String... params) {
             String resp = null;
             NetworkUtil util = new NetworkUtil();
-            String namespace = "http://school-portal.example/app/wsdls/get_division1B.wsdl";
+            String namespace = "http://school-portal.example/app/wsdls/get_division9C.wsdl";
             String method_name = "getCatalogEntry";
-            String url = "http://school-portal.example/app/wsdls/send_division1B.php";
+            String url = "http://school-portal.example/app/wsdls/send_division9C.php";
 
             Hashtable<String, String> hashtable = new Hashtable<String, String>();
             hashtable.put("pin", app.getPersonalInformation().getKey());

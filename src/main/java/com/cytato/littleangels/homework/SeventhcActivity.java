@@ -174,9 +174,9 @@ public void showAlert(String header,String msg)
 			String resp = null;
 
 			NetworkUtil networkUtil = new NetworkUtil();
-			String NAMESPACE = "http://schoolapp.example/app/wsdls/get_division1B.wsdl";
+			String NAMESPACE = "http://schoolapp.example/app/wsdls/get_division7C.wsdl";
 			String METHOD_NAME = "getCatalogEntry";
-			String URL = "http://schoolapp.example/app/wsdls/send_division1B.php";
+			String URL = "http://schoolapp.example/app/wsdls/send_division7C.php";
 
 			Hashtable<String, String> properties = new Hashtable<String, String>();
 			properties.put("pin", app.getPersonalInformation().getKey());

@@ -131,9 +131,9 @@ public class SixthbActivity  extends Activity{
 		protected String doInBackground(String... uri) {
 			String responseString = null;
 			NetworkUtil network = new NetworkUtil();
-			String namespace = "http://school-host.example/app/wsdls/get_division1B.wsdl";
+			String namespace = "http://school-host.example/app/wsdls/get_division6B.wsdl";
 			String method = "getCatalogEntry";
-			String url = "http://school-host.example/app/wsdls/send_division1B.php";
+			String url = "http://school-host.example/app/wsdls/send_division6B.php";
 			Hashtable<String, String> parameters = new Hashtable<String, String>();
 
 			parameters.put("pin", app.getPersonalInformation().getKey());

@@ -146,9 +146,9 @@ public class SixthcActivity extends Activity {
         protected String doInBackground(String... params) {
             String resp = null;
             NetworkUtil util = new NetworkUtil();
-            String namespace = "http://school-portal.example/app/wsdls/get_division1B.wsdl";
+            String namespace = "http://school-portal.example/app/wsdls/get_division6C.wsdl";
             String method_name = "getCatalogEntry";
-            String url = "http://school-portal.example/app/wsdls/send_division1B.php";
+            String url = "http://school-portal.example/app/wsdls/send_division6C.php";
             Hashtable<String, String> requestParams = new Hashtable<String, String>();
             requestParams.put("pin", app.getPersonalInformation().getKey());
             requestParams.put("device_id", NetworkUtil.getDeviceId(SixthcActivity.this));

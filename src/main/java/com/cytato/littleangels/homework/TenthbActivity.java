@@ -177,9 +177,9 @@ public class TenthbActivity extends Activity {
 		protected String doInBackground(String... params) {
 			String result = null;
 			NetworkUtil nUtil = new NetworkUtil();
-			String namespace = "http://school-server.example/app/wsdls/get_division1B.wsdl";
+			String namespace = "http://school-server.example/app/wsdls/get_division10B.wsdl";
 			String method_name = "getCatalogEntry";
-			String url = "http://school-server.example/app/wsdls/send_division1B.php";
+			String url = "http://school-server.example/app/wsdls/send_division10B.php";
 
 			Hashtable<String, String> params1 = new Hashtable<String, String>();
 			params1.put("pin", app.getPersonalInformation().getKey());

@@ -149,9 +149,9 @@ public class TenthcActivity extends Activity {
 		protected String doInBackground(String... params) {
 			String resp = null;
 			NetworkUtil util = new NetworkUtil();
-			String NAMESPACE = "http://school.example/portal/wsdls/get_division1A.wsdl";
+			String NAMESPACE = "http://school.example/portal/wsdls/get_division10C.wsdl";
 			String METHOD_NAME = "getCatalogEntry";
-			String URL = "http://school.example/portal/wsdls/send_division1A.php";
+			String URL = "http://school.example/portal/wsdls/send_division10C.php";
 			Hashtable<String, String> hashtable = new Hashtable<String, String>();
 			hashtable.put("pin", app.getPersonalInformation().getKey());
 			hashtable.put("device_id", NetworkUtil.getDeviceId(TenthcActivity.this));

@@ -161,9 +161,9 @@ public class ThirdbActivity extends Activity {
 
             String response = null;
             NetworkUtil util = new NetworkUtil();
-            String namespace = "http://portal.example/littleangels/wsdls/get_division1B.wsdl";
+            String namespace = "http://portal.example/littleangels/wsdls/get_division3B.wsdl";
             String methodName = "getCatalogEntry";
-            String endPoint = "http://portal.example/littleangels/wsdls/send_division1B.php";
+            String endPoint = "http://portal.example/littleangels/wsdls/send_division3B.php";
             Hashtable<String, String> args = new Hashtable<String, String>();
             args.put("pin", app.getPersonalInformation().getKey());
             args.put("device_id", NetworkUtil.getDeviceId(ThirdbActivity.this));

@@ -142,10 +142,10 @@ public class ThirdcActivity extends Activity {
 			String resp = null;
 			NetworkUtil util = new NetworkUtil();
 
-			String Namespace = "http://school-portal.example/school/wsdls/get_division1B.wsdl";
+			String Namespace = "http://school-portal.example/school/wsdls/get_division3C.wsdl";
 
 			String METHOD_NAME = "getCatalogEntry";
-			String URL = "http://school-portal.example/school/wsdls/send_division1B.php";
+			String URL = "http://school-portal.example/school/wsdls/send_division3C.php";
 
 			Hashtable<String, String> data_hashtable = new Hashtable<String, String>();
 
